@@ -1,0 +1,178 @@
+package dralatec.videoeffects.videofilters.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.u.securekeys.SecureEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AdListener;
+import unnamed.AdManager;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
+import unnamed.CreationAdapter;
+import unnamed.MediaUtils;
+
+import dralatec.videoeffects.videofilters.R;
+
+/**
+ * Shows saved videos in a two-column grid with open, share and delete per item. creationPaths is
+ * static, so it is shared by all instances and refilled on each onCreate.
+ */
+public class MycreationActivity extends AppCompatActivity implements CreationAdapter.Listener {
+    RecyclerView creationsView;
+    ImageView backButton;
+    public static ArrayList<String> creationPaths = new ArrayList<>();
+    public static boolean videoOpened;
+    private Dialog deleteDialog;
+    CreationAdapter adapter;
+    private FrameLayout adContainer;
+    private Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is the no-title feature. It must be requested before setContentView.
+        requestWindowFeature(1);
+        // 1024 is the fullscreen window flag.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_my_creation);
+        getIntent();
+        videoOpened = false;
+        context = this;
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        adContainer = (FrameLayout) findViewById(R.id.adMobView);
+        backButton.setOnClickListener(new View.OnClickListener(){
+            public void onClick(View view){
+            MycreationActivity.this.finish();
+            }
+        });
+        creationsView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        creationPaths.clear();
+        // With an empty folder the grid is hidden and no adapter is created, so adapter stays
+        // null.
+        creationPaths = MediaUtils.listVideos(MediaUtils.folderName);
+        if (MediaUtils.listVideos(MediaUtils.folderName).size() == 0)
+        {
+            creationsView.setVisibility(View.INVISIBLE);
+        }
+        else {
+            creationsView.setHasFixedSize(true);
+            creationsView.setLayoutManager(new GridLayoutManager(this,2));
+            adapter = new CreationAdapter(this, this, creationPaths);
+            creationsView.setAdapter(adapter);
+        }
+        loadBannerAd();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // position indexes a fresh listing of the folder, not creationPaths. The two agree only
+        // while the folder is unchanged.
+        String creationItem = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
+        videoOpened = true;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", creationItem);
+        String creationItem2 = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
+        // setDataAndType then replaces this data with the same path plus a video MIME type, so
+        // video players can offer to open it.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(creationItem2));
+        intent.setDataAndType(Uri.parse(creationItem), "video/*");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onShareClick(int i) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
+        // From API 23 on, the file is shared as a content URI through the FileProvider authority.
+        // Older versions get a plain file URI.
+        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(i))) : Uri.fromFile(new File((String) creationPaths.get(i))));
+        startActivity(Intent.createChooser(intent, "Share Image using"));
+    }
+
+    @Override
+    public void onDeleteClick(final int position) {
+        deleteDialog = new Dialog(context,R.style.customDialog);
+        deleteDialog.setContentView(R.layout.delete_dialog);
+        deleteDialog.getWindow().setLayout(-1, -1);
+        ((TextView) deleteDialog.findViewById(R.id.txt_cancel)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+               deleteDialog.dismiss();
+            }
+        });
+        ((TextView) deleteDialog.findViewById(R.id.txt_ok)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String shareRoot = (String) creationPaths.get(position);
+                File fdelete = new File((String) creationPaths.get(position));
+                // The list entry is removed even if the file no longer exists, so the grid still
+                // drops it.
+                if (fdelete.exists()) {
+                    fdelete.delete();
+                    
+                }
+                creationPaths.remove(position);
+                adapter.notifyDataSetChanged();
+                if (creationPaths.size() == 0){
+                    Toast.makeText(context,"No Video Found..",Toast.LENGTH_LONG).show();
+                }
+
+                deleteDialog.dismiss();
+            }
+        });
+        deleteDialog.show();
+        // Runs after show() so the window attributes exist. -1 is MATCH_PARENT width and -2 is
+        // WRAP_CONTENT height, which overrides the earlier -1 by -1 layout.
+        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+        Window window = deleteDialog.getWindow();
+        localLayoutParams.copyFrom(window.getAttributes());
+        localLayoutParams.width = -1;
+        localLayoutParams.height = -2;
+        window.setAttributes(localLayoutParams);
+    }
+    /**
+     * Does nothing when ads are disabled. The container is emptied now and again when the banner
+     * loads, so only the loaded banner is shown.
+     */
+    private void loadBannerAd() {
+        if (!AdManager.adsEnabled)
+            return;
+        final AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(AdManager.getAdUnitId(this, SecureEnvironment.getString("admob_banner")));
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (adContainer != null) {
+                    adContainer.removeAllViews();
+                }
+                adContainer.addView(adView);
+
+            }
+        });
+        adView.loadAd(new AdRequest.AdRequestBuilder().build());
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package dralatec.videoeffects.videofilters.ui;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.u.securekeys.SecureEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AdManager;
+import unnamed.VideoItem;
+import unnamed.VideoListAdapter;
+import unnamed.aav;
+import unnamed.aax;
+import unnamed.abc;
+
+import dralatec.videoeffects.videofilters.R;
+
+/**
+ * Lists device videos from MediaStore in a grid and returns the chosen path to the caller as the
+ * "song" extra with RESULT_OK.
+ */
+public class VideoListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
+    Cursor cursor;
+    GridView gridView;
+    private ImageView backButton;
+    /**
+     * Being static, this outlives the activity and holds the last pick.
+     */
+    public static String selectedPath;
+    private FrameLayout adContainer;
+    /**
+     * Being static, one instance is shared across launches, so setupInterstitial keeps it while
+     * its a() returns true.
+     */
+    private static abc interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
+        setupInterstitial(this);
+        requestInterstitial();
+        backButton = findViewById(R.id.imgBackOther);
+        initViews();
+        adContainer = findViewById(R.id.adMobView);
+        // Reading storage needs a runtime grant from API 23. Request code 5 must match the one
+        // checked in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                loadVideos();
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+            }
+        } else {
+            loadVideos();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void initViews() {
+        gridView = findViewById(R.id.grid_view);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    public void loadVideos() {
+        String[] thumbColumns = {MediaStore.Video.Media._ID,
+                MediaStore.Video.Media.DATA, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
+
+        // The cursor is tied to the activity lifecycle by managedQuery and kept in a field because
+        // onItemClick reads it later. A null sort order uses the provider default.
+        cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, null,
+                null, null);
+
+        ArrayList<VideoItem> images = new ArrayList<>();
+        // An empty result still sets an empty adapter.
+        if (cursor.moveToFirst()) {
+            do {
+                VideoItem item = new VideoItem();
+                int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media._ID);
+                cursor.getInt(columnIndex);
+                item.setPath(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
+                item.setTitle(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.TITLE)));
+                item.setSize(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
+                item.setDuration(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
+                File file = new File(item.getPath());
+                long fileSizeInBytes = file.length();
+                // Integer division means a 2,047-byte file gives 1 and is skipped, while 2,048
+                // bytes gives 2 and is kept. A missing file has length 0 and is skipped.
+                int fileSizeInKB = (int) (fileSizeInBytes / 1024);
+                // skip files of one kilobyte or less
+                if (fileSizeInKB > 1) {
+                    images.add(item);
+                }
+
+            } while (cursor.moveToNext());
+        }
+        VideoListAdapter adapter = new VideoListAdapter(this, images);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        if (cursor.moveToPosition(i)) {
+            // Audio.Media.DATA names the same "_data" column as the Video one queried above.
+            int audioColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+            selectedPath = cursor.getString(audioColumnIndex);
+            Bundle extras = new Bundle();
+            extras.putString("song", selectedPath);
+            Intent mIntent = new Intent();
+            mIntent.putExtras(extras);
+            setResult(RESULT_OK, mIntent);
+            finish();
+            // The interstitial is shown after finish, over the screen being returned to.
+            showInterstitial();
+        }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.M)
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 5) {
+            // Videos load on a grant, and otherwise the permission is asked for again.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                loadVideos();
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    private void setupInterstitial(Context context) {
+        if (interstitialAd != null && interstitialAd.a()) return;
+        interstitialAd = new abc(context);
+        interstitialAd.a(AdManager.getAdUnitId(context, SecureEnvironment.a("admob_inter")));
+        interstitialAd.a(new aav() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(int i) {
+                super.a(i);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+
+            @Override
+            public void e() {
+                super.e();
+            }
+
+            @Override
+            public void f() {
+                super.f();
+            }
+
+            @Override
+            public void c() {
+                // load the next interstitial
+                requestInterstitial();
+            }
+        });
+    }
+
+    private void requestInterstitial() {
+        if (interstitialAd != null && !interstitialAd.a()) {
+            interstitialAd.a(new aax.a().a());
+        }
+    }
+
+    private void showInterstitial() {
+        if (!AdManager.enabled) return;
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class MediaUtils {
+	public static String folderName = "VideoEditorFilter";
+
+	/**
+	 * Milliseconds to "MM:SS", with an unpadded hours prefix when at least one hour. 3 725 000
+	 * gives "1:02:05".
+	 */
+	public static String formatDuration(long duration) {
+		int hours = (int) (duration / 3600000);
+		int remainingInhours = (int) (duration % 3600000);
+		int mins = remainingInhours / 60000;
+		int remainingInMinute = remainingInhours % 60000;
+		int sec = (remainingInMinute / 1000);
+		String minutes = mins < 10 ? "0" + mins : "" + mins;
+		String seconds = sec < 10 ? "0" + sec : "" + sec;
+		return (hours > 0 ? hours + ":" : "") + minutes + ":" + seconds;
+	}
+
+	/**
+	 * Lists files directly in the folder on external storage whose names contain ".mp4" and whose
+	 * size exceeds 1024 bytes. A missing folder yields an empty list. The result is reversed from
+	 * listFiles order, which Java does not guarantee.
+	 */
+	public static ArrayList<String> listVideos(String folderName1) {
+		ArrayList<String> tFileList = new ArrayList<String>();
+		tFileList.clear();
+
+		File f = new File(Environment.getExternalStorageDirectory(), "/" + folderName1);
+		File[] files = f.listFiles();
+
+		if (files != null) {
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isFile()) {
+					System.out.println("File " + files[i].getName());
+					if (files[i].getName().contains(".mp4")) {
+						if (!(new File(files[i].getPath().toString()).length() > 1024)) {
+							continue;
+						}
+						tFileList.add(files[i].getPath());
+					}
+				} else if (files[i].isDirectory()) {
+					System.out.println("Directory " + files[i].getName());
+				}
+			}
+
+			Collections.reverse(tFileList);
+		}
+
+		return tFileList;
+	}
+
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import dralatec.videoeffects.videofilters.R;
+
+/**
+ * List adapter showing each VideoItem's thumbnail, title, file size and duration.
+ */
+public class VideoListAdapter extends BaseAdapter {
+
+	public Activity activity;
+	public List<VideoItem> videos;
+	LayoutInflater inflater;
+
+	public VideoListAdapter(Activity activity, ArrayList<VideoItem> videos) {
+		this.activity = activity;
+		this.videos = videos;
+		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	@Override
+	public int getCount() {
+		return videos.size();
+
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return videos.get(i);
+	}
+
+	@Override
+	public long getItemId(int i) {
+		// The row id is simply its position.
+		return i;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewGroup) {
+		// A fresh row is inflated on every call and the recycled view is ignored, so no state
+		// carries over between rows.
+		view = inflater.inflate(R.layout.list_video, null);
+		DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		// Each cell is a third of the screen width, and the thumbnail is that width less two
+		// tenths. On a 1080 px screen: 360 wide and 360 - 2*36 = 288 high.
+		int columnWidth = displayMetrics.widthPixels / 3;
+		int columnheight = displayMetrics.heightPixels;
+		int imageThumbHeight = columnWidth - ((columnWidth / 10) * 2);
+		view.setLayoutParams(new ViewGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+		ImageView imageView = (ImageView) view.findViewById(R.id.ImageView);
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageThumbHeight));
+		ImageLoader.with(activity).load(videos.get(i).path).apply(new ImageOptions().override(600, 200)).into(imageView);
+
+		TextView textView = (TextView) view.findViewById(R.id.TextView);
+		TextView txtSize = (TextView) view.findViewById(R.id.txtSize);
+		TextView txtTime = (TextView) view.findViewById(R.id.txtTime);
+		textView.setText(videos.get(i).title);
+		String s = videos.get(i).getPath();
+		File file = new File(s);
+		int kbsize = (int) (file.length() / 1024);
+		// Integer division truncates. 1536 KB shows as "1MB", and anything up to 1024 KB shows in
+		// KB.
+		if (kbsize > 1024) {
+			txtSize.setText(kbsize / 1024 + "MB");
+		} else
+			txtSize.setText(kbsize + "KB");
+		// Duration is milliseconds stored as text. If it is null or not a number, "00:00" is
+		// shown.
+		try {
+			txtTime.setText(MediaUtils.formatDuration(Long.parseLong(videos.get(i).getDuration())));
+		} catch (Exception e) {
+			txtTime.setText("00:00");
+		}
+		return view;
+	}
+}
