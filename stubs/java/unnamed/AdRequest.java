@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the mobile ads SDK's ad request (no ad network here): carries nothing.
+ */
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

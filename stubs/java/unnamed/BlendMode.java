@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for the GPU filter library's blend modes (the renderer is not rebuilt here).
+ */
+public class BlendMode {
+
+    public enum BlendType {
+        CGE_BLEND_ADDREV
+    }
+}
