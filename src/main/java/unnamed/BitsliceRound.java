@@ -24,7 +24,7 @@ final class BitsliceRound implements BlockTransform
     }
 
     @Override
-    public final void permute( byte[] input, byte[] output )
+    public final void transform( byte[] input, byte[] output )
     {
 	/*
 	 * Boolean mixing of the shared state words; the byte arrays are not read.

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import dralatec.videoeffects.videofilters.R;
@@ -57,7 +59,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     @Override
     public void onBindViewHolder(CreationHolder holder, final int position) {
         // paths is kept by reference, so the row count and content follow the caller's list.
-        ImageLoader.with(context).load(paths.get(position)).into(holder.image);
+        Glide.with(context).load(paths.get(position)).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -68,7 +68,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterHo
 				// The selection is updated before the listener runs, so the listener already sees
 				// the new highlight.
 				setSelected(position);
-				listener.onFilterSelected(position);
+				listener.onSelected(position);
 			}
 		});
 	}

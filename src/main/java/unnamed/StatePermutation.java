@@ -17,7 +17,7 @@ final class StatePermutation implements BlockTransform {
 
 	// Bitsliced boolean network over the shared state words; input and output are not touched here.
 	@Override
-	public final void permute(final byte[] input, final byte[] output) {
+	public final void transform(final byte[] input, final byte[] output) {
 		// The field is final, so st always names the state given at construction.
 		final CipherState st = this.state;
 		// Statement order is the whole contract. Most words serve first as inputs, then as

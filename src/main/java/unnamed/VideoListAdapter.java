@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +67,7 @@ public class VideoListAdapter extends BaseAdapter {
 		view.setLayoutParams(new ViewGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 		ImageView imageView = (ImageView) view.findViewById(R.id.ImageView);
 		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageThumbHeight));
-		ImageLoader.with(activity).load(videos.get(i).path).apply(new ImageOptions().override(600, 200)).into(imageView);
+		Glide.with(activity).load(videos.get(i).path).apply(new RequestOptions().override(600, 200)).into(imageView);
 
 		TextView textView = (TextView) view.findViewById(R.id.TextView);
 		TextView txtSize = (TextView) view.findViewById(R.id.txtSize);

@@ -1088,9 +1088,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         tab.setCustomView(R.layout.view_tab_item);
 
         View customView = tab.getCustomView();
-        ImageView icon = ButterKnife.a(customView, R.id.ivTab);
-        TextView name = ButterKnife.a(customView, R.id.tvTab);
-        ImageView flag = ButterKnife.a(customView, R.id.ivFlag);
+        ImageView icon = ButterKnife.findById(customView, R.id.ivTab);
+        TextView name = ButterKnife.findById(customView, R.id.tvTab);
+        ImageView flag = ButterKnife.findById(customView, R.id.ivFlag);
 
         flag.setColorFilter(ContextCompat.getColor(this, R.color.grey));
         name.setText(filterName);
@@ -1117,9 +1117,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     private void setTabColor(Tab tab, int color) {
 
 
-        ImageView icon = ButterKnife.a(tab.getCustomView(), R.id.ivTab);
-        TextView name = ButterKnife.a(tab.getCustomView(), R.id.tvTab);
-        ImageView flag = ButterKnife.a(tab.getCustomView(), R.id.ivFlag);
+        ImageView icon = ButterKnife.findById(tab.getCustomView(), R.id.ivTab);
+        TextView name = ButterKnife.findById(tab.getCustomView(), R.id.tvTab);
+        ImageView flag = ButterKnife.findById(tab.getCustomView(), R.id.ivFlag);
 
         icon.setColorFilter(color);
         name.setTextColor(color);
@@ -1162,7 +1162,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < bottomTabs.getTabCount(); i++) {
 
             Tab tab = bottomTabs.getTabAt(i);
-            ImageView flag = ButterKnife.a(tab.getCustomView(), R.id.ivFlag);
+            ImageView flag = ButterKnife.findById(tab.getCustomView(), R.id.ivFlag);
             if (tab.getTag() instanceof FilterEffect) {
                 FilterEffect effect = (FilterEffect) tab.getTag();
 
@@ -1326,7 +1326,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(audioPath);
         int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        retriever.release();
+        try {
+            // Declared to throw from API 29 on.
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return duration;
     }
@@ -2543,7 +2548,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AdManager.getAdUnitId(context, SecureEnvironment.a("admob_inter")));
+        interstitialAd.setAdUnitId(AdManager.getAdUnitId(context, SecureEnvironment.getString("admob_inter")));
         interstitialAd.setAdListener(new AdListener() {
 
             @Override

@@ -33,7 +33,7 @@ public class MyVideoView1 extends VideoView {
         // it runs.
         super.start();
         if (listener != null) {
-            listener.onStart();
+            listener.onVideoStart();
         }
     }
 
@@ -46,7 +46,7 @@ public class MyVideoView1 extends VideoView {
     }
 
     public interface OnPlayPauseListener {
-        void onStart();
+        void onVideoStart();
         void onPause2();
     }
 }

@@ -170,7 +170,7 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
 
             }
         });
-        adView.loadAd(new AdRequest.AdRequestBuilder().build());
+        adView.loadAd(new AdRequest.Builder().build());
         if (adContainer != null) {
             adContainer.removeAllViews();
         }

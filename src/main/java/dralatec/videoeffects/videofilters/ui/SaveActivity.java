@@ -32,11 +32,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AdManager;
-import unnamed.aav;
-import unnamed.aax;
-import unnamed.aay;
-import unnamed.aaz;
-import unnamed.abc;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
+import unnamed.InterstitialAd;
 
 import dralatec.videoeffects.videofilters.R;
 import dralatec.videoeffects.videofilters.splash.activity.StartActivity;
@@ -61,7 +61,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     private boolean completed;
     private Long elapsedTime = 0L;
     private FrameLayout adContainer;
-    private abc interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * These keys must match the ones onCreate reads. "path" and "imageUri" are left out when null,
@@ -481,64 +481,64 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void loadBannerAd() {
-        // Banners load only when AdManager.enabled is true.
-        if (!AdManager.enabled) return;
-        aaz adView = new aaz(this);
-        adView.setAdSize(aay.g);
-        adView.setAdUnitId(AdManager.getAdUnitId(this, SecureEnvironment.a("admob_banner")));
-        adView.setAdListener(new aav() {
+        // Banners load only when AdManager.adsEnabled is true.
+        if (!AdManager.adsEnabled) return;
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(AdManager.getAdUnitId(this, SecureEnvironment.getString("admob_banner")));
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // put the banner into its container
                 if (adContainer != null) adContainer.removeAllViews();
                 adContainer.addView(adView);
             }
         });
-        aax adRequest = new aax.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The container is cleared right after the request, so it stays empty until the listener's
-        // a() adds the banner.
+        // onAdLoaded() adds the banner.
         if (adContainer != null) adContainer.removeAllViews();
     }
 
     public void setupInterstitial(Context context) {
-        // The current instance is kept when interstitialAd.a() returns true. Otherwise a new one
-        // replaces it. Unlike showInterstitial, this does not check AdManager.enabled.
-        if (interstitialAd != null && interstitialAd.a()) return;
-        interstitialAd = new abc(context);
-        interstitialAd.a(AdManager.getAdUnitId(context, SecureEnvironment.a("admob_inter")));
-        interstitialAd.a(new aav() {
+        // The current instance is kept when interstitialAd.isLoaded() returns true. Otherwise a new
+        // one replaces it. Unlike showInterstitial, this does not check AdManager.adsEnabled.
+        if (interstitialAd != null && interstitialAd.isLoaded()) return;
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(AdManager.getAdUnitId(context, SecureEnvironment.getString("admob_inter")));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // load the next interstitial
                 requestInterstitial();
             }
@@ -546,17 +546,17 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void requestInterstitial() {
-        // A load is requested only when a() is false, and a null instance does nothing.
-        if (interstitialAd != null && !interstitialAd.a()) {
-            interstitialAd.a(new aax.a().a());
+        // A load is requested only when isLoaded() is false, and a null instance does nothing.
+        if (interstitialAd != null && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     public void showInterstitial() {
-        if (!AdManager.enabled) return;
-        // Showing needs both AdManager.enabled and a() being true. Otherwise nothing happens.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (!AdManager.adsEnabled) return;
+        // Showing needs both AdManager.adsEnabled and isLoaded() being true. Otherwise nothing happens.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

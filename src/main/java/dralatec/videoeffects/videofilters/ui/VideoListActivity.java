@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
-import unnamed.aav;
-import unnamed.aax;
-import unnamed.abc;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 import dralatec.videoeffects.videofilters.R;
 
@@ -46,9 +46,9 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     private FrameLayout adContainer;
     /**
      * Being static, one instance is shared across launches, so setupInterstitial keeps it while
-     * its a() returns true.
+     * its isLoaded() returns true.
      */
-    private static abc interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
                 item.setTitle(cursor.getString(cursor
                         .getColumnIndexOrThrow(MediaStore.Video.Media.TITLE)));
                 item.setSize(cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
-                item.setDuration(cursor.getString(cursor
                         .getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
+                item.setDuration(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
                 File file = new File(item.getPath());
                 long fileSizeInBytes = file.length();
                 // Integer division means a 2,047-byte file gives 1 and is skipped, while 2,048
@@ -131,9 +131,8 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (cursor.moveToPosition(i)) {
-            // Audio.Media.DATA names the same "_data" column as the Video one queried above.
-            int audioColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-            selectedPath = cursor.getString(audioColumnIndex);
+            // The grid leaves small files out, so the tapped tile's own item names the path.
+            selectedPath = ((VideoItem) adapterView.getItemAtPosition(i)).getPath();
             Bundle extras = new Bundle();
             extras.putString("song", selectedPath);
             Intent mIntent = new Intent();
@@ -164,40 +163,40 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     }
 
     private void setupInterstitial(Context context) {
-        if (interstitialAd != null && interstitialAd.a()) return;
-        interstitialAd = new abc(context);
-        interstitialAd.a(AdManager.getAdUnitId(context, SecureEnvironment.a("admob_inter")));
-        interstitialAd.a(new aav() {
+        if (interstitialAd != null && interstitialAd.isLoaded()) return;
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(AdManager.getAdUnitId(context, SecureEnvironment.getString("admob_inter")));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void f() {
-                super.f();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // load the next interstitial
                 requestInterstitial();
             }
@@ -205,15 +204,15 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     }
 
     private void requestInterstitial() {
-        if (interstitialAd != null && !interstitialAd.a()) {
-            interstitialAd.a(new aax.a().a());
+        if (interstitialAd != null && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     private void showInterstitial() {
-        if (!AdManager.enabled) return;
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (!AdManager.adsEnabled) return;
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -85,7 +85,7 @@ public class MyApplication extends Application {
             }
         }).build();
 
-        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

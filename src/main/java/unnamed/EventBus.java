@@ -1,0 +1,7 @@
+package unnamed;
+
+interface EventBus {
+    void start();
+
+    void stop();
+}

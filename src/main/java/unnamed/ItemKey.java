@@ -1,0 +1,5 @@
+package unnamed;
+
+class ItemKey {
+    long itemId;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ResultHandler {
+    void deliverResult(String key, DeliveredResult result);
+}

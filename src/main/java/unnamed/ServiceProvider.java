@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+interface ServiceProvider {
+    Config getConfig();
+
+    Context getContext();
+
+    EventBus getEventBus();
+
+    TaskRunner getTaskRunner();
+}
