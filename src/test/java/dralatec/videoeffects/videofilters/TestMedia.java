@@ -1,0 +1,91 @@
+package dralatec.videoeffects.videofilters;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Real media for the tests, made with Debian's ffmpeg, and the waits that FFmpeg's worker needs.
+ */
+public final class TestMedia {
+
+    private TestMedia() {
+    }
+
+    /**
+     * A clip of a moving test picture, with a tone when withSound.
+     */
+    public static String clip(String name, int width, int height, double seconds, boolean withSound) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
+        String length = String.valueOf(seconds);
+        ProcessBuilder ffmpeg = withSound
+                ? new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=" + width + "x" + height + ":r=10",
+                "-f", "lavfi", "-i", "sine=f=440:sample_rate=44100", "-t", length, "-pix_fmt", "yuv420p", file.getPath())
+                : new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=" + width + "x" + height + ":r=10",
+                "-t", length, "-pix_fmt", "yuv420p", file.getPath());
+        if (ffmpeg.inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("ffmpeg could not make " + name);
+        }
+        return file.getPath();
+    }
+
+    /**
+     * A sound track of a tone.
+     */
+    public static String tone(String name, double seconds) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
+        if (new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=f=660:sample_rate=44100",
+                "-t", String.valueOf(seconds), file.getPath()).inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("ffmpeg could not make " + name);
+        }
+        return file.getPath();
+    }
+
+    /**
+     * What the shadow media reader reads from a file.
+     */
+    public static String metadata(String path, int key) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
+        return retriever.extractMetadata(key);
+    }
+
+    /**
+     * Lets Robolectric's MediaPlayer play any source; a real file gets its own duration.
+     */
+    public static void allowPlayback() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+                String source = ReflectionHelpers.getField(dataSource, "dataSource");
+                int duration = new File(source).isFile()
+                        ? Integer.parseInt(metadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION)) : 1000;
+                return new ShadowMediaPlayer.MediaInfo(duration, 0);
+            }
+        });
+    }
+
+    /**
+     * Runs the main loop until condition holds, as FFmpeg's worker thread posts back to it.
+     */
+    public static void waitFor(Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out after " + timeoutMs + " ms");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
