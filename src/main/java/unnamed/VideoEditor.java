@@ -282,6 +282,9 @@ public class VideoEditor {
 				complexFilterBuilder.append("overlay=").append(backgroundPoistionX).append(":").append(backgroundPosisitonY);
 
 				complexFilterBuilder.append(",").append("crop=").append(options.width).append(":").append(options.height);
+				// The crop keeps the blurred fill's sample aspect, which differs from clip to clip;
+				// concat needs every segment to agree, as the padded ones do.
+				complexFilterBuilder.append(",setdar=").append(options.getAspectRatio());
 
 				complexFilterBuilder.append("[outv").append(i).append("];");
 			} else {

@@ -1,9 +1,11 @@
 package dralatec.videoeffects.videofilters;
 
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,6 +59,31 @@ public final class TestMedia {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         return retriever.extractMetadata(key);
+    }
+
+    /**
+     * The kinds of stream in a file ("video", "audio"), as Debian's ffprobe reads them.
+     */
+    public static String streams(String path) throws Exception {
+        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type",
+                "-of", "csv=p=0", path).start();
+        String out = new String(ffprobe.getInputStream().readAllBytes()).trim().replace('\n', ',');
+        ffprobe.waitFor();
+        return out;
+    }
+
+    /**
+     * Robolectric's MediaExtractor reports no tracks: tell it those of a real file.
+     */
+    public static void registerTracks(String path) throws Exception {
+        DataSource source = DataSource.toDataSource(path);
+        for (String type : streams(path).split(",")) {
+            MediaFormat format = new MediaFormat();
+            format.setString(MediaFormat.KEY_MIME, type + (type.equals("video") ? "/avc" : "/mp4a-latm"));
+            format.setLong(MediaFormat.KEY_DURATION,
+                    Long.parseLong(metadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000);
+            ShadowMediaExtractor.addTrack(source, format, new byte[0]);
+        }
     }
 
     /**

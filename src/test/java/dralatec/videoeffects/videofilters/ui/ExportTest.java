@@ -1,0 +1,129 @@
+package dralatec.videoeffects.videofilters.ui;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import dralatec.videoeffects.videofilters.R;
+import dralatec.videoeffects.videofilters.TestMedia;
+import unnamed.FFmpegCallback;
+import unnamed.MediaUtils;
+import unnamed.VideoEditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExportTest {
+
+    @Before
+    public void setUp() {
+        TestMedia.allowPlayback();
+    }
+
+    @Test
+    public void doneExportsTheClipsAtTheChosenShapeAndOpensSave() throws Exception {
+        String first = TestMedia.clip("first.mp4", 320, 240, 1.0, true);
+        String second = TestMedia.clip("second.mp4", 240, 320, 1.5, true);
+        final EditActivity edit = EditActivityTest.open(first, second);
+        edit.findViewById(R.id.shape).performClick();
+        edit.findViewById(R.id.contLandscape).performClick();
+        edit.findViewById(R.id.icOk).performClick();
+
+        edit.findViewById(R.id.icDone).performClick();
+        TestMedia.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(edit).peekNextStartedActivity() != null;
+            }
+        }, 60000);
+
+        Intent save = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        assertTrue(save.getBooleanExtra("isVideo", false));
+        String output = save.getStringExtra("frameLayout");
+        assertTrue(new File(output).isFile());
+        assertTrue(MediaUtils.listVideos(MediaUtils.folderName).contains(output));
+        assertEquals("1280", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        assertEquals("720", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        int duration = Integer.parseInt(TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_DURATION));
+        assertTrue("duration " + duration, Math.abs(duration - 2500) < 300);
+        assertFalse(edit.isProgressShowing());
+        TextView progress = ReflectionHelpers.getField(edit, "progressText");
+        assertTrue(progress.getText().toString(), progress.getText().toString().matches("Creating Videos\nPlease Wait\n\\d+% ?"));
+    }
+
+    @Test
+    public void aClipWithoutSoundFailsWithAToast() throws Exception {
+        final EditActivity edit = EditActivityTest.open(TestMedia.clip("silent.mp4", 320, 240, 1.0, false));
+
+        edit.findViewById(R.id.icDone).performClick();
+        assertTrue(edit.isProgressShowing());
+        TestMedia.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null;
+            }
+        }, 60000);
+
+        assertEquals("Editing failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isProgressShowing());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
+    public void mergeAudioLaysTheTrackUnderTheVideo() throws Exception {
+        String tone = TestMedia.tone("tone.m4a", 3.0);
+        String silent = TestMedia.clip("mute.mp4", 160, 120, 1.0, false);
+        String withSound = TestMedia.clip("loud.mp4", 160, 120, 1.0, true);
+        TestMedia.registerTracks(silent);
+        TestMedia.registerTracks(withSound);
+        File dir = RuntimeEnvironment.getApplication().getExternalCacheDir();
+
+        for (String video : new String[]{silent, withSound}) {
+            final String out = new File(dir, "merged-" + new File(video).getName()).getPath();
+            final boolean[] done = new boolean[2];
+            VideoEditor.getInstance().mergeAudio(RuntimeEnvironment.getApplication(), video, tone, out, 1f, 1f, new FFmpegCallback() {
+                @Override
+                public void onSuccess() {
+                    done[0] = done[1] = true;
+                }
+
+                @Override
+                public void onFailure() {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onProgress(float progress) {
+                }
+            });
+            TestMedia.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return done[0];
+                }
+            }, 60000);
+
+            assertTrue(video, done[1]);
+            String streams = TestMedia.streams(out);
+            assertTrue(streams, streams.contains("video") && streams.contains("audio"));
+            int duration = Integer.parseInt(TestMedia.metadata(out, MediaMetadataRetriever.METADATA_KEY_DURATION));
+            assertTrue(video + " lasts " + duration, duration < 1500);
+        }
+    }
+}
