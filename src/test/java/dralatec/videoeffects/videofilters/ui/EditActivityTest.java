@@ -2,6 +2,7 @@ package dralatec.videoeffects.videofilters.ui;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import dralatec.videoeffects.videofilters.R;
 import dralatec.videoeffects.videofilters.TestMedia;
@@ -22,6 +24,7 @@ import unnamed.VideoEditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -38,7 +41,19 @@ public class EditActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class);
         intent.putStringArrayListExtra("paths", list);
-        return Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        // The panels slide below the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return edit;
+    }
+
+    /**
+     * Clicks a view of the edit screen and waits for the panels to finish sliding: a panel counts
+     * as open once it is all the way up.
+     */
+    static void tap(EditActivity edit, int id) {
+        edit.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 
     @Test

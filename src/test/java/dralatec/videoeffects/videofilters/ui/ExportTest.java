@@ -40,9 +40,9 @@ public class ExportTest {
         String first = TestMedia.clip("first.mp4", 320, 240, 1.0, true);
         String second = TestMedia.clip("second.mp4", 240, 320, 1.5, true);
         final EditActivity edit = EditActivityTest.open(first, second);
-        edit.findViewById(R.id.shape).performClick();
+        EditActivityTest.tap(edit, R.id.shape);
         edit.findViewById(R.id.contLandscape).performClick();
-        edit.findViewById(R.id.icOk).performClick();
+        EditActivityTest.tap(edit, R.id.icOk);
 
         edit.findViewById(R.id.icDone).performClick();
         TestMedia.waitFor(new Callable<Boolean>() {

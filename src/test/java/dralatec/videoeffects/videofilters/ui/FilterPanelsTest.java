@@ -56,7 +56,7 @@ public class FilterPanelsTest {
     /** Presses OK and waits for the rendered clip; returns the rule the renderer was given. */
     private String okAndRender() throws Exception {
         ShadowLog.clear();
-        edit.findViewById(R.id.icOk).performClick();
+        EditActivityTest.tap(edit, R.id.icOk);
         TestMedia.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -80,14 +80,14 @@ public class FilterPanelsTest {
     @Test
     public void aChosenFilterIsPreviewedAndRenderedIntoANewClip() throws Exception {
         // Cancel releases the preview.
-        edit.findViewById(R.id.filter).performClick();
+        EditActivityTest.tap(edit, R.id.filter);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((MediaPlayer) ReflectionHelpers.getField(edit.glView, "player")).isPlaying());
-        edit.findViewById(R.id.icCancel).performClick();
+        EditActivityTest.tap(edit, R.id.icCancel);
         assertNull(ReflectionHelpers.getField(edit.glView, "player"));
         assertEquals(View.VISIBLE, edit.player.getVisibility());
 
-        edit.findViewById(R.id.filter).performClick();
+        EditActivityTest.tap(edit, R.id.filter);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(edit.glView.isShown());
         RecyclerView choices = edit.findViewById(R.id.filterrecycle);
@@ -115,7 +115,7 @@ public class FilterPanelsTest {
 
     @Test
     public void adjustmentsFlagTheirTabJoinTheirRulesAndReset() throws Exception {
-        edit.findViewById(R.id.edit).performClick();
+        EditActivityTest.tap(edit, R.id.edit);
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = edit.findViewById(R.id.tlBottomLayout);
         assertEquals(4, tabs.getTabCount());

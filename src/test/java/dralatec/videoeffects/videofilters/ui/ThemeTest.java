@@ -62,25 +62,25 @@ public class ThemeTest {
         EditActivity edit = EditActivityTest.open(TestMedia.clip("theme-panel.mp4", 160, 120, 1.0, true));
         TextureVideoView overlay = edit.findViewById(R.id.themeplayer);
 
-        edit.findViewById(R.id.theme).performClick();
+        EditActivityTest.tap(edit, R.id.theme);
         chooseTheme(edit, 3);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(raw(R.raw.video3), playing(edit));
         assertTrue(overlay.isPlaying());
-        edit.findViewById(R.id.icCancel).performClick();
+        EditActivityTest.tap(edit, R.id.icCancel);
         assertEquals(View.GONE, overlay.getVisibility());
 
-        edit.findViewById(R.id.theme).performClick();
+        EditActivityTest.tap(edit, R.id.theme);
         chooseTheme(edit, 1);
-        edit.findViewById(R.id.icOk).performClick();
-        edit.findViewById(R.id.theme).performClick();
+        EditActivityTest.tap(edit, R.id.icOk);
+        EditActivityTest.tap(edit, R.id.theme);
         chooseTheme(edit, 2);
         edit.onBackPressed();
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(raw(R.raw.video1), playing(edit));
 
         // A new shape reloads the visible theme from that shape's set.
-        edit.findViewById(R.id.shape).performClick();
+        EditActivityTest.tap(edit, R.id.shape);
         edit.findViewById(R.id.contVertical).performClick();
         assertEquals(raw(R.raw.videover1), playing(edit));
     }
@@ -90,9 +90,9 @@ public class ThemeTest {
         String clip = TestMedia.clip("theme-clip.mp4", 320, 240, 2.5, true);
         for (int theme : new int[]{1, 6}) {
             final EditActivity edit = EditActivityTest.open(clip);
-            edit.findViewById(R.id.theme).performClick();
+            EditActivityTest.tap(edit, R.id.theme);
             chooseTheme(edit, theme);
-            edit.findViewById(R.id.icOk).performClick();
+            EditActivityTest.tap(edit, R.id.icOk);
 
             edit.findViewById(R.id.icDone).performClick();
             TestMedia.waitFor(new Callable<Boolean>() {
