@@ -3,6 +3,7 @@ package dralatec.videoeffects.videofilters;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -11,6 +12,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +101,14 @@ public final class TestMedia {
                 return new ShadowMediaPlayer.MediaInfo(duration, 0);
             }
         });
+    }
+
+    /**
+     * The support FileProvider keeps the folders it serves from the first test that used it;
+     * Robolectric gives every test new ones.
+     */
+    public static void forgetFileProviderRoots() {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /**

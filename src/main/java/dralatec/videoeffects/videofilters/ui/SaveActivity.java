@@ -140,7 +140,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        final MediaPlayer.OnPreparedListener showDuration = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 try {
@@ -156,7 +156,8 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     illegalStateException.printStackTrace();
                 }
             }
-        });
+        };
+        videoView.setOnPreparedListener(showDuration);
 
         // Image results leave the view GONE with no source, which is why onResume only restarts
         // playback when isVideo is true.
@@ -167,6 +168,8 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mp.setLooping(true);
+                    // This listener replaces the one above, so it runs that one too.
+                    showDuration.onPrepared(mp);
                 }
             });
             videoView.start();

@@ -18,13 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import dralatec.videoeffects.videofilters.R;
+import unnamed.InterstitialAd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +102,10 @@ public class VideoListActivityTest {
         assertEquals("5KB", ((TextView) tile.findViewById(R.id.txtSize)).getText().toString());
         assertEquals("1:02:05", ((TextView) tile.findViewById(R.id.txtTime)).getText().toString());
 
+        InterstitialAd interstitial = ReflectionHelpers.getStaticField(VideoListActivity.class, "interstitialAd");
+        assertTrue(interstitial.isLoaded());
         grid.performItemClick(tile, 1, 1);
+        assertFalse("shown after the pick", interstitial.isLoaded());
 
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
