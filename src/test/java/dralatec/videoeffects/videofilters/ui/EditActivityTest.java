@@ -13,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import dralatec.videoeffects.videofilters.R;
@@ -24,6 +26,7 @@ import unnamed.VideoEditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,25 @@ public class EditActivityTest {
     static void tap(EditActivity edit, int id) {
         edit.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Presses Done and waits for the export to open the Save screen; returns the exported file.
+     */
+    static String doneAndSave(final EditActivity edit) throws Exception {
+        edit.findViewById(R.id.icDone).performClick();
+        TestMedia.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(edit).peekNextStartedActivity() != null;
+            }
+        }, 120000);
+        Intent save = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        assertTrue(save.getBooleanExtra("isVideo", false));
+        String output = save.getStringExtra("frameLayout");
+        assertTrue(new File(output).isFile());
+        return output;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package dralatec.videoeffects.videofilters.ui;
 
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
 
@@ -39,24 +38,12 @@ public class ExportTest {
     public void doneExportsTheClipsAtTheChosenShapeAndOpensSave() throws Exception {
         String first = TestMedia.clip("first.mp4", 320, 240, 1.0, true);
         String second = TestMedia.clip("second.mp4", 240, 320, 1.5, true);
-        final EditActivity edit = EditActivityTest.open(first, second);
+        EditActivity edit = EditActivityTest.open(first, second);
         EditActivityTest.tap(edit, R.id.shape);
         edit.findViewById(R.id.contLandscape).performClick();
         EditActivityTest.tap(edit, R.id.icOk);
 
-        edit.findViewById(R.id.icDone).performClick();
-        TestMedia.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(edit).peekNextStartedActivity() != null;
-            }
-        }, 60000);
-
-        Intent save = shadowOf(edit).getNextStartedActivity();
-        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-        assertTrue(save.getBooleanExtra("isVideo", false));
-        String output = save.getStringExtra("frameLayout");
-        assertTrue(new File(output).isFile());
+        String output = EditActivityTest.doneAndSave(edit);
         assertTrue(MediaUtils.listVideos(MediaUtils.folderName).contains(output));
         assertEquals("1280", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         assertEquals("720", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));

@@ -1,6 +1,5 @@
 package dralatec.videoeffects.videofilters.ui;
 
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -18,7 +17,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import dralatec.videoeffects.videofilters.R;
 import dralatec.videoeffects.videofilters.TestMedia;
@@ -89,23 +87,12 @@ public class ThemeTest {
     public void doneBlendsTheLoopedThemeOverTheExport() throws Exception {
         String clip = TestMedia.clip("theme-clip.mp4", 320, 240, 2.5, true);
         for (int theme : new int[]{1, 6}) {
-            final EditActivity edit = EditActivityTest.open(clip);
+            EditActivity edit = EditActivityTest.open(clip);
             EditActivityTest.tap(edit, R.id.theme);
             chooseTheme(edit, theme);
             EditActivityTest.tap(edit, R.id.icOk);
 
-            edit.findViewById(R.id.icDone).performClick();
-            TestMedia.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return shadowOf(edit).peekNextStartedActivity() != null;
-                }
-            }, 120000);
-
-            Intent save = shadowOf(edit).getNextStartedActivity();
-            assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-            String output = save.getStringExtra("frameLayout");
-            assertTrue(new File(output).isFile());
+            String output = EditActivityTest.doneAndSave(edit);
             assertEquals("720", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             assertEquals("720", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             int duration = Integer.parseInt(TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_DURATION));
