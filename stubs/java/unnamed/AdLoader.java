@@ -1,3 +1,4 @@
+// Stub: stands in for the mobile ads SDK (no ad network here); see README.md.
 package unnamed;
 
 import android.os.Handler;

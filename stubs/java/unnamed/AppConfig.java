@@ -1,3 +1,4 @@
+// Stub: stands in for the push-notification SDK (no push service here); see README.md.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stub: stands in for the GPU filter library (not served); see README.md.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stub: stands in for the phone's media reader under Robolectric; see README.md.
 package stubs;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stub: stands in for the SecureKeys key store (not served); see README.md.
 package com.u.securekeys;
 
 /**

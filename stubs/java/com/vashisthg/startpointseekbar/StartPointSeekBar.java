@@ -1,3 +1,4 @@
+// Stub: stands in for the StartPointSeekBar library (not served); see README.md.
 package com.vashisthg.startpointseekbar;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stub: stands in for the AVLoadingIndicatorView library (not served); see README.md.
 package com.wang.avi;
 
 import android.content.Context;

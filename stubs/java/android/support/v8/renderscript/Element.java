@@ -1,3 +1,4 @@
+// Stub: stands in for the RenderScript support library (not served); see README.md.
 package android.support.v8.renderscript;
 
 /**
