@@ -1,6 +1,10 @@
 package dralatec.videoeffects.videofilters.ui;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -52,6 +56,29 @@ public class ExportTest {
         assertFalse(edit.isProgressShowing());
         TextView progress = ReflectionHelpers.getField(edit, "progressText");
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("Creating Videos\nPlease Wait\n\\d+% ?"));
+    }
+
+    @Test
+    public void blurOffPadsTheClipWithTheChosenColour() throws Exception {
+        EditActivity edit = EditActivityTest.open(TestMedia.clip("wide.mp4", 320, 160, 1.0, true));
+        EditActivityTest.tap(edit, R.id.bg);
+        edit.findViewById(R.id.swBlurBg).performClick();
+        RecyclerView colors = edit.findViewById(R.id.rvColors);
+        shadowOf(Looper.getMainLooper()).idle();
+        colors.findViewHolderForAdapterPosition(2).itemView.performClick();
+        EditActivityTest.tap(edit, R.id.icOk);
+
+        MediaMetadataRetriever frames = new MediaMetadataRetriever();
+        frames.setDataSource(EditActivityTest.doneAndSave(edit));
+        Bitmap frame = frames.getFrameAtTime(500000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+
+        // The 2:1 clip fills the middle half of the square; above it lies the pad.
+        assertEquals(720, frame.getWidth());
+        int pad = frame.getPixel(360, 40);
+        int red = edit.getResources().getIntArray(R.array.rainbow)[2];
+        assertEquals(Color.red(red), Color.red(pad), 12);
+        assertEquals(Color.green(red), Color.green(pad), 12);
+        assertEquals(Color.blue(red), Color.blue(pad), 12);
     }
 
     @Test
