@@ -12,7 +12,10 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,13 +33,13 @@ public final class TestMedia {
      */
     public static String clip(String name, int width, int height, double seconds, boolean withSound) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
-        String length = String.valueOf(seconds);
-        ProcessBuilder ffmpeg = withSound
-                ? new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=" + width + "x" + height + ":r=10",
-                "-f", "lavfi", "-i", "sine=f=440:sample_rate=44100", "-t", length, "-pix_fmt", "yuv420p", file.getPath())
-                : new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=" + width + "x" + height + ":r=10",
-                "-t", length, "-pix_fmt", "yuv420p", file.getPath());
-        if (ffmpeg.inheritIO().start().waitFor() != 0) {
+        List<String> ffmpeg = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error", "-y",
+                "-f", "lavfi", "-i", "testsrc=s=" + width + "x" + height + ":r=10"));
+        if (withSound) {
+            ffmpeg.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=f=440:sample_rate=44100"));
+        }
+        ffmpeg.addAll(Arrays.asList("-t", String.valueOf(seconds), "-pix_fmt", "yuv420p", file.getPath()));
+        if (new ProcessBuilder(ffmpeg).inheritIO().start().waitFor() != 0) {
             throw new IllegalStateException("ffmpeg could not make " + name);
         }
         return file.getPath();
