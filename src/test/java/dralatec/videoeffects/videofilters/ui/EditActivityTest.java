@@ -3,6 +3,7 @@ package dralatec.videoeffects.videofilters.ui;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -91,5 +93,24 @@ public class EditActivityTest {
         assertNotNull(((BitmapDrawable) ((ImageView) edit.findViewById(R.id.ivBlurBg)).getDrawable()).getBitmap());
         // The editor opens square, whatever shape loadClips read from the clips.
         assertEquals(VideoEditor.Orientation.SQUARE, VideoEditor.getInstance().getOrientation());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void previewKeepsTheShapeBetweenTheBars() throws Exception {
+        EditActivity edit = open(TestMedia.clip("clip.mp4", 320, 240, 1.5, true));
+        View preview = edit.findViewById(R.id.flMain);
+        assertEquals(preview.getWidth(), preview.getHeight());
+
+        tap(edit, R.id.shape);
+        int[] seek = new int[2];
+        edit.findViewById(R.id.llseek).getLocationInWindow(seek);
+        assertTrue(seek[1] >= edit.findViewById(R.id.cancel).getBottom());
+        assertTrue(preview.getHeight() > 0);
+
+        tap(edit, R.id.contLandscape);
+        tap(edit, R.id.icOk);
+        assertEquals(720, preview.getWidth());
+        assertEquals(405, preview.getHeight());
     }
 }
