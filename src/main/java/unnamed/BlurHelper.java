@@ -37,6 +37,10 @@ public class BlurHelper {
     theIntrinsic.setInput(tmpIn);
     theIntrinsic.forEach(tmpOut);
     tmpOut.copyTo(blurredBitmap);
+    tmpIn.destroy();
+    tmpOut.destroy();
+    theIntrinsic.destroy();
+    rs.destroy();
     if (!destImage.isRecycled()) destImage.recycle();
     // Restores the width and height captured before src was recycled.
     destImage = Bitmap.createScaledBitmap(blurredBitmap, width, height, false);

@@ -108,7 +108,9 @@ public class VideoEditor {
 			long vidDuration = MediaLength.getDurationMs(vid);
 			// MediaPlayer reports milliseconds. The factor 1000 gives microseconds, the same scale
 			// exportVideos uses when comparing trims against getDurationMs.
-			long audDuration = (1000 * MediaPlayer.create(context, Uri.parse(aud)).getDuration());
+			MediaPlayer audioPlayer = MediaPlayer.create(context, Uri.parse(aud));
+			long audDuration = (1000 * audioPlayer.getDuration());
+			audioPlayer.release();
 			Log.d("VideoLength:- ", "" + vidDuration);
 			Log.d("AudioLength:- ", "" + audDuration);
 			// -shortest is added only when the audio outlasts the video, so the output stops with
@@ -122,6 +124,8 @@ public class VideoEditor {
 			exporter.execute(cmd, vidDuration, callback);
 		} catch (IOException e) {
 			e.printStackTrace();
+			mediaExtractor.release();
+			callback.onFailure();
 		}
 
 	}
@@ -140,6 +144,7 @@ public class VideoEditor {
 		options.videoBitrate = 10;
 		//查找是否带有音轨
 		boolean vidNeedsSilence = false;
+		ArrayList<ClipItem> silentItems = new ArrayList<>();
 		for (ClipItem item : items) {
 			VideoClip clip = item.clip;
 			MediaExtractor vidExtractor = new MediaExtractor();
@@ -152,11 +157,13 @@ public class VideoEditor {
 				} else {
 					vidExtractor.release();
 					vidNeedsSilence = true;
-					break;
+					silentItems.add(item);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				// A clip that cannot be opened ends the export here without notifying callback.
+				// A clip that cannot be opened ends the export here, as a failure.
+				vidExtractor.release();
+				callback.onFailure();
 				return;
 			}
 		}
@@ -180,7 +187,7 @@ public class VideoEditor {
 		for (ClipItem item : items) {
 			VideoClip clip = item.clip;
 			if (clip.hasTrim()) {
-				cmd.append("-ss").append(clip.getTrimStart()).append("-t").append(clip.getTrimEnd()).append("-accurate_seek");
+				cmd.append("-ss").append(clip.getTrimStart()).append("-t").append(clip.getTrimEnd() - clip.getTrimStart()).append("-accurate_seek");
 			}
 			// Input i is clip i. The filter graph refers to [i:v] and [i:a], so the clip inputs
 			// must come first and in list order.
@@ -370,8 +377,15 @@ public class VideoEditor {
 		complexFilterBuilder.append(";");
 
 
-		// [i:a] is referenced for every clip, so each clip must contain an audio stream.
+		// [i:a] is referenced for every clip with sound; a clip without gets [si], silence of its
+		// own length, defined after the concat.
+		StringBuilder silence = new StringBuilder();
 		for (int i = 0; i < items.size(); i++) {
+			if (vidNeedsSilence && silentItems.contains(items.get(i))) {
+				silence.append(";aevalsrc=0:d=").append(MediaLength.getDurationMs(items.get(i).clip.getPath()) / 1000000f).append("[s").append(i).append("]");
+				complexFilterBuilder.append("[s").append(i).append("]");
+				continue;
+			}
 			complexFilterBuilder.append("[");
 			complexFilterBuilder.append(i);
 			complexFilterBuilder.append(":a]");
@@ -379,6 +393,7 @@ public class VideoEditor {
 		complexFilterBuilder.append("concat=n=");
 		complexFilterBuilder.append(items.size());
 		complexFilterBuilder.append(":v=0:a=1[outa]");
+		complexFilterBuilder.append(silence);
 
 		if (!complexFilterBuilder.toString().equals("")) {
 			cmd.append(complexFilterBuilder.toString());

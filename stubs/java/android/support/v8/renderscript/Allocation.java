@@ -27,4 +27,10 @@ public class Allocation {
     public void copyTo(Bitmap bitmap) {
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
+
+    /**
+     * The pixels are Java memory, which the collector frees; nothing native to free.
+     */
+    public void destroy() {
+    }
 }

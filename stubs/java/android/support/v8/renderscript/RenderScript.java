@@ -12,4 +12,10 @@ public class RenderScript {
     public static RenderScript create(Context context) {
         return new RenderScript();
     }
+
+    /**
+     * Scripts run in Java here, so the context holds nothing to free.
+     */
+    public void destroy() {
+    }
 }

@@ -55,4 +55,10 @@ public class ScriptIntrinsicBlur {
             }
         }
     }
+
+    /**
+     * The script holds nothing native to free.
+     */
+    public void destroy() {
+    }
 }

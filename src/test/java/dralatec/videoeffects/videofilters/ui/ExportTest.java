@@ -3,6 +3,7 @@ package dralatec.videoeffects.videofilters.ui;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -41,7 +42,10 @@ public class ExportTest {
     @Test
     public void doneExportsTheClipsAtTheChosenShapeAndOpensSave() throws Exception {
         String first = TestMedia.clip("first.mp4", 320, 240, 1.0, true);
-        String second = TestMedia.clip("second.mp4", 240, 320, 1.5, true);
+        // A clip without sound gets silence of its own length under the joined sound.
+        String second = TestMedia.clip("second.mp4", 240, 320, 1.5, false);
+        TestMedia.registerTracks(first);
+        TestMedia.registerTracks(second);
         EditActivity edit = EditActivityTest.open(first, second);
         EditActivityTest.tap(edit, R.id.shape);
         edit.findViewById(R.id.contLandscape).performClick();
@@ -53,6 +57,7 @@ public class ExportTest {
         assertEquals("720", TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         int duration = Integer.parseInt(TestMedia.metadata(output, MediaMetadataRetriever.METADATA_KEY_DURATION));
         assertTrue("duration " + duration, Math.abs(duration - 2500) < 300);
+        assertEquals("video,audio", TestMedia.streams(output));
         assertFalse(edit.isProgressShowing());
         TextView progress = ReflectionHelpers.getField(edit, "progressText");
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("Creating Videos\nPlease Wait\n\\d+% ?"));
@@ -82,8 +87,10 @@ public class ExportTest {
     }
 
     @Test
-    public void aClipWithoutSoundFailsWithAToast() throws Exception {
-        final EditActivity edit = EditActivityTest.open(TestMedia.clip("silent.mp4", 320, 240, 1.0, false));
+    public void anOutputFolderThatCannotBeMadeFailsWithAToast() throws Exception {
+        final EditActivity edit = EditActivityTest.open(TestMedia.clip("clip.mp4", 320, 240, 1.0, true));
+        // A file stands where the exports' folder would go.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), MediaUtils.folderName).createNewFile());
 
         edit.findViewById(R.id.icDone).performClick();
         assertTrue(edit.isProgressShowing());
