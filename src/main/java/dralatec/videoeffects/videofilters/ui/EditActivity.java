@@ -537,7 +537,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         int seekWidth = filterSeekBar.getWidth();
         int offset = seekWidth - 2 * thumbOffset;
 
-        int leftMargin = (int) (offset * ((float) progress / max) + thumbOffset - hintText.getWidth() / 2) + offset;
+        int leftMargin = (int) (offset * ((float) progress / max) + thumbOffset - hintText.getWidth() / 2);
         hintText.setX(leftMargin);
     }
 
@@ -1522,6 +1522,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
         else
             rotation = 0;
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (rotation == 270 || rotation == 90) {
 
 
@@ -1555,7 +1560,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                                 } else {
                                     busy = false;
                                     dismissProgress();
-                                    Bundle data = SaveActivity.buildArguments(outputVideoPath, null, null, true);
+                                    Bundle data = SaveActivity.buildArguments(outputPath, null, null, true);
                                     Intent i = new Intent(EditActivity.this, SaveActivity.class);
                                     i.setAction(SaveActivity.class.getName());
                                     if (null != data) {
@@ -1684,6 +1689,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         // The first frame of the rendered video sets the target size. Both inputs are scaled to it
         // and given a square sample aspect ratio so the blend filter accepts them.
         Bitmap bmp = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         int height = bmp.getHeight();
         int width = bmp.getWidth();
         final File outputFile = fileManager.createOutputFile(this, ".mp4");
@@ -2028,6 +2038,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // BlurHelper, and kept as the clip's thumbnail, which later fills blurBgImage.
             videoClips.add(new ClipItem(path, duration, width, height, rotation, BlurHelper.blur(this,
                     fileManager.createFrame(retriever.getFrameAtTime(duration >= 1000 ? 900 : 100, MediaMetadataRetriever.OPTION_CLOSEST_SYNC), 720, 720), 8)));
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             totalLength += duration;
         }
 

@@ -92,22 +92,23 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         Bundle bundle = new Bundle();
         bundle.putString("key", creationItem);
         String creationItem2 = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
-        // setDataAndType then replaces this data with the same path plus a video MIME type, so
-        // video players can offer to open it.
+        // setDataAndType then replaces this data with the file's own Uri, shared as onShareClick
+        // shares it, plus a video MIME type, so video players can offer to open it.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(creationItem2));
-        intent.setDataAndType(Uri.parse(creationItem), "video/*");
+        intent.setDataAndType(Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationItem)) : Uri.fromFile(new File(creationItem)), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
     @Override
     public void onShareClick(int i) {
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("image/*");
+        intent.setType("video/*");
         intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, the file is shared as a content URI through the FileProvider authority.
         // Older versions get a plain file URI.
         intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(i))) : Uri.fromFile(new File((String) creationPaths.get(i))));
-        startActivity(Intent.createChooser(intent, "Share Image using"));
+        startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 
     @Override

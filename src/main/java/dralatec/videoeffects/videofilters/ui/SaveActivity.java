@@ -332,6 +332,17 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     /**
+     * The saved file as the share targets may read it: from API 23 on a content URI through the
+     * app's FileProvider, as the "more" share gives its image, since a plain file URI is refused.
+     */
+    private Uri savedFileUri() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(frameLayout));
+        }
+        return Uri.fromFile(new File(frameLayout));
+    }
+
+    /**
      * Each single-app share pins the intent to one package. When that package is absent,
      * startActivity throws, and the catch turns that into a toast.
      */
@@ -344,10 +355,10 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.ll_facebook:
 
                 Intent Fbintent = new Intent(Intent.ACTION_SEND);
-                Fbintent.setType("image/*");
+                Fbintent.setType(isVideo ? "video/*" : "image/*");
 
                 try {
-                    Fbintent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(frameLayout)));
+                    Fbintent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
                     Fbintent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     Fbintent.setPackage("com.facebook.katana");
                     startActivity(Fbintent);
@@ -359,10 +370,10 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
 
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                share.setType("image/jpeg");
+                share.setType(isVideo ? "video/*" : "image/jpeg");
                 try {
 
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(frameLayout)));
+                    share.putExtra(Intent.EXTRA_STREAM, savedFileUri());
                     share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     share.setPackage("com.whatsapp");
                     startActivity(share);
@@ -372,10 +383,10 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ll_insta:
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/*");
+                intent.setType(isVideo ? "video/*" : "image/*");
                 try {
 
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(frameLayout)));
+                    intent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
                     intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     intent.setPackage("com.instagram.android");
                     startActivity(intent);
@@ -391,11 +402,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 Intent internalShareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 internalShareIntent.setType("image/*");
                 File imagefile = new File(getExternalCacheDir() + "/image.png");
-                try {
-                    FileOutputStream fout = new FileOutputStream(imagefile);
+                try (FileOutputStream fout = new FileOutputStream(imagefile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
                     fout.flush();
-                    fout.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;

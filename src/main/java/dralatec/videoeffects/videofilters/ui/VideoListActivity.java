@@ -45,10 +45,9 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     public static String selectedPath;
     private FrameLayout adContainer;
     /**
-     * Being static, one instance is shared across launches, so setupInterstitial keeps it while
-     * its isLoaded() returns true.
+     * Each launch sets up its own, as the ad and its listener hold this activity.
      */
-    private static InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -148,10 +147,12 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 5) {
-            // Videos load on a grant, and otherwise the permission is asked for again.
+            // Videos load on a grant. A denial is asked about again only while the system would
+            // still show the request, so "don't ask again" ends the asking.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
-            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
             }
         }

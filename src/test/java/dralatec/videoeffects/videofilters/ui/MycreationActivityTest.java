@@ -62,11 +62,16 @@ public class MycreationActivityTest {
         row(grid, 0, R.id.iv_creationimage).performClick();
         Intent open = shadowOf(creations).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.parse(first), open.getData());
+        assertEquals("dralatec.videoeffects.videofilters.provider", open.getData().getAuthority());
+        assertTrue(open.getData().getPath().endsWith(new File(first).getName()));
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("video/*", open.getType());
 
         row(grid, 0, R.id.tvShare).performClick();
-        Intent share = shadowOf(creations).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(creations).getNextStartedActivity();
+        assertEquals("Share Video using", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("dralatec.videoeffects.videofilters.provider", shared.getAuthority());
 

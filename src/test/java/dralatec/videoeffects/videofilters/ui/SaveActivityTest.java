@@ -99,7 +99,7 @@ public class SaveActivityTest {
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addCategory(Intent.CATEGORY_DEFAULT);
         try {
-            send.addDataType("image/*");
+            send.addDataType("video/*");
         } catch (IntentFilter.MalformedMimeTypeException e) {
             throw new AssertionError(e);
         }
@@ -109,7 +109,9 @@ public class SaveActivityTest {
         save.findViewById(R.id.ll_whatsapp).performClick();
         Intent shared = shadowOf(save).getNextStartedActivity();
         assertEquals("com.whatsapp", shared.getPackage());
-        assertEquals(Uri.fromFile(new File(video)), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", shared.getType());
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("dralatec.videoeffects.videofilters.provider", stream.getAuthority());
 
         save.findViewById(R.id.ll_facebook).performClick();
         assertEquals("Facebook doesn't installed", ShadowToast.getTextOfLatestToast());

@@ -28,6 +28,7 @@ import unnamed.InterstitialAd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +103,7 @@ public class VideoListActivityTest {
         assertEquals("5KB", ((TextView) tile.findViewById(R.id.txtSize)).getText().toString());
         assertEquals("1:02:05", ((TextView) tile.findViewById(R.id.txtTime)).getText().toString());
 
-        InterstitialAd interstitial = ReflectionHelpers.getStaticField(VideoListActivity.class, "interstitialAd");
+        InterstitialAd interstitial = ReflectionHelpers.getField(list, "interstitialAd");
         assertTrue(interstitial.isLoaded());
         grid.performItemClick(tile, 1, 1);
         assertFalse("shown after the pick", interstitial.isLoaded());
@@ -110,5 +111,18 @@ public class VideoListActivityTest {
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals(party, shadowOf(list).getResultIntent().getStringExtra("song"));
+    }
+
+    @Test
+    public void aDenialWithDontAskAgainEndsTheAsking() {
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        Object first = shadowOf(list).getLastRequestedPermission();
+
+        // The system shows no more requests, so none is made.
+        list.onRequestPermissionsResult(5, storage, denied);
+        assertSame(first, shadowOf(list).getLastRequestedPermission());
+        assertEquals(0, ((GridView) list.findViewById(R.id.grid_view)).getCount());
     }
 }
