@@ -10,16 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.BlendMode;
-
 /**
  * Stand-in for the GPU filter library's native video renderer (the renderer is not rebuilt here):
  * it logs the filter rule it is asked for and writes the output as a copy of the input video.
  */
 public class CGEFFmpegNativeLibrary {
 
-    public static boolean a(String outputFilename, String inputFilename, String filterConfig, float filterIntensity,
-                            Bitmap blendImage, BlendMode.BlendType blendMode, float blendIntensity, boolean mute) {
+    public static boolean generateVideoWithFilter(String outputFilename, String inputFilename, String filterConfig, float filterIntensity,
+                                                  Bitmap blendImage, CGENativeLibrary.TextureBlendMode blendMode, float blendIntensity, boolean mute) {
         Log.i("CGEFFmpegNativeLibrary", "render " + inputFilename + " -> " + outputFilename
                 + " with \"" + filterConfig + "\" at " + filterIntensity);
         try (InputStream in = new FileInputStream(inputFilename);

@@ -15,24 +15,24 @@ import android.view.SurfaceView;
 public class VideoPlayerGLSurfaceView extends SurfaceView {
 
     /** Called when the clip is prepared. */
-    public interface c {
-        void a(MediaPlayer player);
+    public interface PlayPreparedCallback {
+        void playPrepared(MediaPlayer player);
     }
 
     /** Called when the clip ends, and on a playback error. */
-    public interface b {
-        void a(MediaPlayer player);
+    public interface PlayCompletionCallback {
+        void playComplete(MediaPlayer player);
 
-        boolean a(MediaPlayer player, int what, int extra);
+        boolean playFailed(MediaPlayer player, int what, int extra);
     }
 
     /** Called with the new player before it prepares the clip. */
-    public interface d {
-        void a(MediaPlayer player);
+    public interface PlayerInitializeCallback {
+        void initPlayer(MediaPlayer player);
     }
 
     private MediaPlayer player;
-    private d initializeCallback;
+    private PlayerInitializeCallback initializeCallback;
     String filterConfig = "";
     float filterIntensity = 1f;
 
@@ -40,7 +40,7 @@ public class VideoPlayerGLSurfaceView extends SurfaceView {
         super(context, attrs);
     }
 
-    public void setPlayerInitializeCallback(d callback) {
+    public void setPlayerInitializeCallback(PlayerInitializeCallback callback) {
         initializeCallback = callback;
     }
 
@@ -56,8 +56,8 @@ public class VideoPlayerGLSurfaceView extends SurfaceView {
      * Plays uri. The player starts on the next turn of the main loop, so an initialize callback
      * set right after this call is used.
      */
-    public void a(final Uri uri, final c preparedCallback, final b listener) {
-        a();
+    public void setVideoUri(final Uri uri, final PlayPreparedCallback preparedCallback, final PlayCompletionCallback listener) {
+        release();
         final MediaPlayer mediaPlayer = new MediaPlayer();
         player = mediaPlayer;
         post(new Runnable() {
@@ -67,31 +67,31 @@ public class VideoPlayerGLSurfaceView extends SurfaceView {
                     return;
                 }
                 if (initializeCallback != null) {
-                    initializeCallback.a(mediaPlayer);
+                    initializeCallback.initPlayer(mediaPlayer);
                 }
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        preparedCallback.a(mp);
+                        preparedCallback.playPrepared(mp);
                     }
                 });
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        listener.a(mp);
+                        listener.playComplete(mp);
                     }
                 });
                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                        return listener.a(mp, what, extra);
+                        return listener.playFailed(mp, what, extra);
                     }
                 });
                 try {
                     mediaPlayer.setDataSource(getContext(), uri);
                     mediaPlayer.prepareAsync();
                 } catch (Exception e) {
-                    listener.a(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                    listener.playFailed(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class VideoPlayerGLSurfaceView extends SurfaceView {
     /**
      * Releases the player.
      */
-    public void a() {
+    public void release() {
         if (player != null) {
             player.release();
             player = null;

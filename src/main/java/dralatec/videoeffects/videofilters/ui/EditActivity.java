@@ -55,11 +55,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.wysaid.nativePort.CGEFFmpegNativeLibrary;
+import org.wysaid.nativePort.CGENativeLibrary;
 import org.wysaid.view.VideoPlayerGLSurfaceView;
 
 import unnamed.AdListener;
 import unnamed.AdRequest;
-import unnamed.BlendMode;
 import unnamed.BlurHelper;
 import unnamed.BaseActivity;
 import unnamed.ColorAdapter;
@@ -672,17 +672,17 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 // The first callback starts playback as soon as the clip is prepared.
                 // videoListener restarts the player from its first callback and shows the error
                 // codes from its second.
-                glView.a(Uri.parse(currentVideoPath), new VideoPlayerGLSurfaceView.c() {
+                glView.setVideoUri(Uri.parse(currentVideoPath), new VideoPlayerGLSurfaceView.PlayPreparedCallback() {
 
                     @Override
-                    public void a(final MediaPlayer mp) {
+                    public void playPrepared(final MediaPlayer mp) {
                         Log.i("libCGE_java", "The video is prepared to play");
                         mp.start();
                     }
                 }, videoListener);
-                glView.setPlayerInitializeCallback(new VideoPlayerGLSurfaceView.d() {
+                glView.setPlayerInitializeCallback(new VideoPlayerGLSurfaceView.PlayerInitializeCallback() {
                     @Override
-                    public void a(MediaPlayer mp) {
+                    public void initPlayer(MediaPlayer mp) {
                         mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                             @Override
                             public void onBufferingUpdate(MediaPlayer mp, int percent) {
@@ -720,17 +720,17 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 glView.setZOrderOnTop(false);
                 glView.setZOrderMediaOverlay(true);
 
-                glView.a(Uri.parse(currentVideoPath), new VideoPlayerGLSurfaceView.c() {
+                glView.setVideoUri(Uri.parse(currentVideoPath), new VideoPlayerGLSurfaceView.PlayPreparedCallback() {
 
                     @Override
-                    public void a(final MediaPlayer mp) {
+                    public void playPrepared(final MediaPlayer mp) {
                         Log.i("libCGE_java", "The video is prepared to play");
                         mp.start();
                     }
                 }, videoListener);
-                glView.setPlayerInitializeCallback(new VideoPlayerGLSurfaceView.d() {
+                glView.setPlayerInitializeCallback(new VideoPlayerGLSurfaceView.PlayerInitializeCallback() {
                     @Override
-                    public void a(final MediaPlayer mp) {
+                    public void initPlayer(final MediaPlayer mp) {
                         mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                             @Override
                             public void onBufferingUpdate(MediaPlayer mp, int percent) {
@@ -826,7 +826,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
 
                 } else if (brightnessCard.getTranslationY() == 0) {
-                    glView.a();
+                    glView.release();
                     glView.onPause();
                     if (glContainer.getChildCount() > 0) {
                         glContainer.removeAllViews();
@@ -838,7 +838,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                     brightnessCard.animate().translationY(panelOffset);
 
                 } else if (filterCard.getTranslationY() == 0) {
-                    glView.a();
+                    glView.release();
                     glView.onPause();
                     if (glContainer.getChildCount() > 0) {
                         glContainer.removeAllViews();
@@ -1843,15 +1843,15 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private VideoPlayerGLSurfaceView.b videoListener = new VideoPlayerGLSurfaceView.b() {
+    private VideoPlayerGLSurfaceView.PlayCompletionCallback videoListener = new VideoPlayerGLSurfaceView.PlayCompletionCallback() {
         @Override
-        public void a(final MediaPlayer mp) {
+        public void playComplete(final MediaPlayer mp) {
             Log.i("libCGE_java", "The video playing is over, restart...");
             mp.start();
         }
 
         @Override
-        public boolean a(MediaPlayer mp, int what, int extra) {
+        public boolean playFailed(MediaPlayer mp, int what, int extra) {
             ToastUtil.show(EditActivity.this,
                     String.format("Error occured! Stop playing, Err code: %d, %d", what, extra));
             return true;
@@ -1910,7 +1910,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             audioPlayer.pause();
         }
         if (null != glView) {
-            glView.a();
+            glView.release();
             glView.onPause();
         }
     }
@@ -2191,7 +2191,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
 
         } else if (brightnessCard.getTranslationY() == 0) {
-            glView.a();
+            glView.release();
             glView.onPause();
             if (glContainer.getChildCount() > 0) {
                 glContainer.removeAllViews();
@@ -2203,7 +2203,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             brightnessCard.animate().translationY(panelOffset);
 
         } else if (filterCard.getTranslationY() == 0) {
-            glView.a();
+            glView.release();
             glView.onPause();
             if (glContainer.getChildCount() > 0) {
                 glContainer.removeAllViews();
@@ -2436,7 +2436,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             // filterConfig is non-null here because onCreate runs resetFilters, which calls
             // applyFilters.
-            CGEFFmpegNativeLibrary.a(
+            CGEFFmpegNativeLibrary.generateVideoWithFilter(
                     outputFile.getPath(),
 
                     currentVideoPath,
@@ -2447,7 +2447,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
                     null,
 
-                    BlendMode.BlendType.CGE_BLEND_ADDREV,
+                    CGENativeLibrary.TextureBlendMode.CGE_BLEND_ADDREV,
 
                     1.0f,
 
@@ -2469,7 +2469,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             currentVideoPath = String.valueOf(outputFile.getPath());
             brightnessCard.animate().translationY(panelOffset);
             hidePanels();
-            glView.a();
+            glView.release();
             glView.onPause();
             if (glContainer.getChildCount() > 0) {
                 glContainer.removeAllViews();
@@ -2509,7 +2509,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             Log.e("PRINT", "doInBackground: " + outputFile.getPath() + " " + currentVideoPath + " " + currentFilter.toFilterString() + " " + filterIntensity);
 
-            CGEFFmpegNativeLibrary.a(
+            CGEFFmpegNativeLibrary.generateVideoWithFilter(
                     outputFile.getPath(),
 
                     currentVideoPath,
@@ -2520,7 +2520,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
                     null,
 
-                    BlendMode.BlendType.CGE_BLEND_ADDREV,
+                    CGENativeLibrary.TextureBlendMode.CGE_BLEND_ADDREV,
 
                     1.0f,
 
@@ -2541,7 +2541,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             currentVideoPath = String.valueOf(outputFile.getPath());
             filterCard.animate().translationY(panelOffset);
             hidePanels();
-            glView.a();
+            glView.release();
             glView.onPause();
             if (glContainer.getChildCount() > 0) {
                 glContainer.removeAllViews();

@@ -1,12 +1,12 @@
 // Stub: stands in for the GPU filter library (not served); see README.md.
-package unnamed;
+package org.wysaid.nativePort;
 
 /**
  * Stand-in for the GPU filter library's blend modes (the renderer is not rebuilt here).
  */
-public class BlendMode {
+public class CGENativeLibrary {
 
-    public enum BlendType {
+    public enum TextureBlendMode {
         CGE_BLEND_ADDREV
     }
 }
