@@ -5,28 +5,28 @@ public class FilterEffect {
 	public String name;
 	public float baseValue;
 	public float currentValue;
-	public float secondValue;
-	public float thirdValue;
+	public float minValue;
+	public float maxValue;
 	public boolean enabled = true;
 	public boolean editable;
 	private String template;
 
 	/**
-	 * The effect has no values, so toFilterString returns the template as is. value2 sets enabled.
+	 * The effect has no values, so toFilterString returns the template as is.
 	 */
-	public FilterEffect(int value1, String name, String template, boolean value2) {
-		this(value1, name, template, 0, 0, 0);
-		this.enabled = value2;
+	public FilterEffect(int type, String name, String template, boolean enabled) {
+		this(type, name, template, 0, 0, 0);
+		this.enabled = enabled;
 	}
 
-	public FilterEffect(int type, String name, String template, float value1, float value2, float value3) {
+	public FilterEffect(int type, String name, String template, float baseValue, float minValue, float maxValue) {
 		this.type = type;
 		this.name = name;
 		this.template = template;
-		baseValue = value1;
+		this.baseValue = baseValue;
 		currentValue = baseValue;
-		this.secondValue = value2;
-		this.thirdValue = value3;
+		this.minValue = minValue;
+		this.maxValue = maxValue;
 	}
 
 	public void reset() {
@@ -41,7 +41,7 @@ public class FilterEffect {
 		// The template is formatted only for non-editable effects with a nonzero value. Vignette
 		// templates take two arguments: 1 at the base value, 0.3 once it has changed, then the
 		// current value.
-		if (!editable && (baseValue != 0 || secondValue != 0 || thirdValue != 0)) {
+		if (!editable && (baseValue != 0 || minValue != 0 || maxValue != 0)) {
 			if (!template.contains("vignette")) {
 				return String.format(template, currentValue);
 			} else {

@@ -99,7 +99,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     private TextView headerOkIcon;
     private TextView headerCancelIcon;
 
-    private VideoEditor orientationManager;
+    private VideoEditor videoEditor;
 
     LinearLayout disableOverlay;
     TextureVideoView themePlayer;
@@ -159,7 +159,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     SeekBar videoSeekBar, filterSeekBar;
     boolean looping = true;
     boolean firstLoad = true;
-    float audioVolume, audioVolumeOffset, opacity = 1.0f;
+    float audioVolume, videoVolume, opacity = 1.0f;
     StartPointSeekBar valueSeekBar;
     LinearLayout seekBarContainer;
     private LinearLayout glContainer;
@@ -297,14 +297,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         timeFormatter = TimeFormatter.getInstance();
         handler = new Handler();
         videoClips = new ArrayList<>();
-        orientationManager = VideoEditor.getInstance();
+        videoEditor = VideoEditor.getInstance();
         preferences = Preferences.getInstance();
 
         loadClips(videoPaths);
 
         looping = true;
         audioVolume = 1.0f;
-        audioVolumeOffset = 0f;
+        videoVolume = 0f;
 
         headerLayout = findViewById(R.id.header);
         cancelLayout = findViewById(R.id.cancel);
@@ -439,7 +439,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         colorList.setAdapter(colorAdapter);
         // This runs after loadClips has picked an orientation from the clips, so the editor opens
         // in SQUARE whatever the clips are.
-        orientationManager.setOrientation(VideoEditor.Orientation.SQUARE);
+        videoEditor.setOrientation(VideoEditor.Orientation.SQUARE);
 
         updateOrientationUi();
         if (previewSize != null) {
@@ -587,7 +587,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             case R.id.contVertical:
                 // After an orientation change the preview is re-fitted, the background is
                 // refreshed, and a visible theme is reloaded from the new orientation's set.
-                orientationManager.setOrientation(VideoEditor.Orientation.PORTRAIT);
+                videoEditor.setOrientation(VideoEditor.Orientation.PORTRAIT);
                 updateOrientationUi();
                 if (previewSize != null) {
                     applyPreviewSize(previewSize);
@@ -607,7 +607,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.contSquare:
-                orientationManager.setOrientation(VideoEditor.Orientation.SQUARE);
+                videoEditor.setOrientation(VideoEditor.Orientation.SQUARE);
                 updateOrientationUi();
                 if (previewSize != null) {
                     applyPreviewSize(previewSize);
@@ -626,7 +626,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 break;
 
             case R.id.contLandscape:
-                orientationManager.setOrientation(VideoEditor.Orientation.LANDSCAPE);
+                videoEditor.setOrientation(VideoEditor.Orientation.LANDSCAPE);
                 updateOrientationUi();
                 if (previewSize != null) {
                     applyPreviewSize(previewSize);
@@ -860,11 +860,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 if (shapeCard.getTranslationY() == 0) {
                     // Commits the chosen orientation into shapeIndex with the same 0/1/2 mapping
                     // that cancel and back use to restore it.
-                    if (orientationManager.getOrientation() == VideoEditor.Orientation.SQUARE) {
+                    if (videoEditor.getOrientation() == VideoEditor.Orientation.SQUARE) {
                         shapeIndex=1;
-                    } else if (orientationManager.getOrientation() == VideoEditor.Orientation.LANDSCAPE) {
+                    } else if (videoEditor.getOrientation() == VideoEditor.Orientation.LANDSCAPE) {
                         shapeIndex=0;
-                    }else if (orientationManager.getOrientation() == VideoEditor.Orientation.PORTRAIT) {
+                    }else if (videoEditor.getOrientation() == VideoEditor.Orientation.PORTRAIT) {
                         shapeIndex=2;
                     }
                     busy = false;
@@ -1127,7 +1127,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
     private void setSelectedFilterValues() {
 
-        valueSeekBar.a(selectedFilter.secondValue, selectedFilter.thirdValue, selectedFilter.baseValue);
+        valueSeekBar.a(selectedFilter.minValue, selectedFilter.maxValue, selectedFilter.baseValue);
 
         syncSeekProgress();
     }
@@ -1321,10 +1321,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * METADATA_KEY_DURATION is a millisecond count as a string. A file without it makes parseInt
      * throw.
      */
-    private int getDuration(String audioPath) {
+    private int getDuration(String path) {
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(audioPath);
+        retriever.setDataSource(path);
         int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         try {
             // Declared to throw from API 29 on.
@@ -1385,7 +1385,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             final FileManager fileRef = fileManager;
 
-            orientationManager.exportVideos(this,
+            videoEditor.exportVideos(this,
 
                     preferences.isBlurEnabled(this),
                     timeFormatter.formatColor(preferences.getBgColor(this)),
@@ -1502,7 +1502,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Rebuilds the rendered video's metadata, with width and height swapped for 90/270 rotation,
-     * before merging the track at audioVolume starting from audioVolumeOffset.
+     * before mixing the track at audioVolume under the video's own sound at videoVolume.
      */
     private void addAudioToVideo(String inputToVideo, String audioPath) {
 
@@ -1540,7 +1540,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         String videoPath = clipItem.path;
 
         final FileManager fileManagerRef = fileManager;
-        orientationManager.mergeAudio(this, videoPath, audioPath, outputPath, audioVolumeOffset,
+        videoEditor.mergeAudio(this, videoPath, audioPath, outputPath, videoVolume,
                 audioVolume, new FFmpegCallback() {
                     @Override
                     public void onSuccess() {
@@ -1649,13 +1649,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * inAudio receives the copied theme video path from the callers. A theme at least as long as
-     * the video is blended directly; a shorter one is first concatenated with itself.
+     * themePath is the copied theme video. A theme at least as long as the video is blended
+     * directly; a shorter one is first concatenated with itself.
      */
-    private void loopThemeVideo(final String videoPath, String inAudio) {
+    private void loopThemeVideo(final String videoPath, String themePath) {
 
 
-        long audioDuration = getDuration(inAudio);
+        long themeDuration = getDuration(themePath);
         // totalDuration keeps the sum computed in prepareExport when audio was merged. It is only
         // summed here when it is still 0.
         if (totalDuration == 0) {
@@ -1663,17 +1663,17 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 totalDuration += getDuration(videoPaths.get(i));
             }
         }
-        if (audioDuration >= totalDuration) {
-            addVideoToVideo(videoPath, inAudio);
+        if (themeDuration >= totalDuration) {
+            addVideoToVideo(videoPath, themePath);
         } else {
             // cycles is floored, and the loop below adds cycles + 1 copies, so the chained theme
             // is never shorter than the video. For example, a 25000 ms total with a 10000 ms theme
             // gives cycles = 2 and 3 copies (30000 ms). The blend step's shortest=1 then trims the
             // output to the video.
-            int cycles = (int) (totalDuration / audioDuration);
+            int cycles = (int) (totalDuration / themeDuration);
             ArrayList<String> videos = new ArrayList<>();
             for (int i = 0; i <= cycles; i++) {
-                videos.add(inAudio);
+                videos.add(themePath);
             }
             mergeVideos(videos, videoPath);
 
@@ -1797,9 +1797,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         final String output = fileManager.getTempDir() + "/merge.mp4";
         final String input = fileManager.getTempDir() + "/input.txt";
 
-        String multiAudio = "-f concat -safe 0 -i " + input + " -c copy -y " + output;
+        String concatCommand = "-f concat -safe 0 -i " + input + " -c copy -y " + output;
         new FFmpegRunner();
-        FFmpegRunner.execute(multiAudio, (long) (totalDuration) * 1000, new FFmpegCallback() {
+        FFmpegRunner.execute(concatCommand, (long) (totalDuration) * 1000, new FFmpegCallback() {
             @Override
             public void onSuccess() {
                 // Runs on the runner's callback thread. addVideoToVideo only touches views inside
@@ -1975,7 +1975,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * matching theme set is selected too, so this must run before loadThemeVideo.
      */
     private void updateOrientationUi() {
-        VideoEditor.Orientation orientation = orientationManager.getOrientation();
+        VideoEditor.Orientation orientation = videoEditor.getOrientation();
         int accent = ContextCompat.getColor(this, R.color.colorAccent);
         int white = ContextCompat.getColor(this, R.color.white);
 
@@ -2068,22 +2068,22 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             }
 
             if (!portrait && !landscape) {
-                orientationManager.setOrientation(VideoEditor.Orientation.SQUARE);
+                videoEditor.setOrientation(VideoEditor.Orientation.SQUARE);
                 currentVideos = squareVideos;
             } else if (portrait && !landscape) {
-                orientationManager.setOrientation(VideoEditor.Orientation.PORTRAIT);
+                videoEditor.setOrientation(VideoEditor.Orientation.PORTRAIT);
                 currentVideos = portraitVideos;
             } else if (!portrait && landscape) {
-                orientationManager.setOrientation(VideoEditor.Orientation.LANDSCAPE);
+                videoEditor.setOrientation(VideoEditor.Orientation.LANDSCAPE);
                 currentVideos = landscapeVideos;
             } else if (portrait && landscape) {
 
                 ClipItem clip = videoClips.get(0);
                 if (clip.height > clip.width) {
-                    orientationManager.setOrientation(VideoEditor.Orientation.PORTRAIT);
+                    videoEditor.setOrientation(VideoEditor.Orientation.PORTRAIT);
                     currentVideos = portraitVideos;
                 } else if (clip.height < clip.width) {
-                    orientationManager.setOrientation(VideoEditor.Orientation.LANDSCAPE);
+                    videoEditor.setOrientation(VideoEditor.Orientation.LANDSCAPE);
                     currentVideos = landscapeVideos;
                 }
             }
@@ -2282,7 +2282,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         public void run() {
             int position = player.getCurrentPosition();
             for (int i = 0; i < currentIndex; i++) {
-                position += videoClips.get(i).rotation;
+                position += videoClips.get(i).duration;
             }
             // A combined position of 0 with audio playing means the video has restarted. The track
             // is rebuilt from audioPath and restarted so it starts again with the video, looping
@@ -2372,7 +2372,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * video share the export's aspect ratio.
      */
     public void applyPreviewSize(Point previewSize) {
-        Point outputSize = orientationManager.getOutputSize();
+        Point outputSize = videoEditor.getOutputSize();
         Point outPoint = fitSize(outputSize, previewSize);
         ViewGroup.LayoutParams videoFrameParams = videoFrame.getLayoutParams();
         ViewGroup.LayoutParams mainLayoutParams = mainLayout1.getLayoutParams();

@@ -50,7 +50,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     MyVideoView1 videoView;
     private CardView homeCard;
     private LinearLayout facebookLayout, whatsappLayout, instaLayout, moreLayout;
-    private String frameLayout;
+    private String savedPath;
     String mediaPath;
     boolean isVideo = false;
     private TextView currentTimeText;
@@ -95,9 +95,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         setListeners();
         adContainer = findViewById(R.id.adMobView);
         loadBannerAd();
-        // frameLayout holds the path of the saved file. It is both the video source and the
-        // attachment for the single-app share targets.
-        frameLayout = getIntent().getStringExtra("frameLayout");
+        // The "frameLayout" extra holds the path of the saved file. It is both the video source
+        // and the attachment for the single-app share targets.
+        savedPath = getIntent().getStringExtra("frameLayout");
 
         isVideo = getIntent().getBooleanExtra("isVideo", false);
 
@@ -163,7 +163,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         // playback when isVideo is true.
         if (isVideo) {
             videoView.setVisibility(View.VISIBLE);
-            videoView.setVideoPath(frameLayout);
+            videoView.setVideoPath(savedPath);
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -337,9 +337,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
      */
     private Uri savedFileUri() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(frameLayout));
+            return FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(savedPath));
         }
-        return Uri.fromFile(new File(frameLayout));
+        return Uri.fromFile(new File(savedPath));
     }
 
     /**
