@@ -30,16 +30,16 @@ public class BlurHelper {
     android.graphics.Bitmap blurredBitmap = destImage;
     blurredBitmap = Bitmap.createBitmap(blurredBitmap);
     android.support.v8.renderscript.RenderScript rs = android.support.v8.renderscript.RenderScript.create(context);
-    android.support.v8.renderscript.ScriptIntrinsicBlur theIntrinsic = android.support.v8.renderscript.ScriptIntrinsicBlur.create(rs, android.support.v8.renderscript.Element.U8_4(rs));
+    android.support.v8.renderscript.ScriptIntrinsicBlur blurScript = android.support.v8.renderscript.ScriptIntrinsicBlur.create(rs, android.support.v8.renderscript.Element.U8_4(rs));
     android.support.v8.renderscript.Allocation tmpIn = android.support.v8.renderscript.Allocation.createFromBitmap(rs, destImage);
     android.support.v8.renderscript.Allocation tmpOut = android.support.v8.renderscript.Allocation.createFromBitmap(rs, blurredBitmap);
-    theIntrinsic.setRadius(BlurHelper.radius);
-    theIntrinsic.setInput(tmpIn);
-    theIntrinsic.forEach(tmpOut);
+    blurScript.setRadius(BlurHelper.radius);
+    blurScript.setInput(tmpIn);
+    blurScript.forEach(tmpOut);
     tmpOut.copyTo(blurredBitmap);
     tmpIn.destroy();
     tmpOut.destroy();
-    theIntrinsic.destroy();
+    blurScript.destroy();
     rs.destroy();
     if (!destImage.isRecycled()) destImage.recycle();
     // Restores the width and height captured before src was recycled.

@@ -15,9 +15,9 @@ public class MediaUtils {
 	 */
 	public static String formatDuration(long duration) {
 		int hours = (int) (duration / 3600000);
-		int remainingInhours = (int) (duration % 3600000);
-		int mins = remainingInhours / 60000;
-		int remainingInMinute = remainingInhours % 60000;
+		int remainingInHours = (int) (duration % 3600000);
+		int mins = remainingInHours / 60000;
+		int remainingInMinute = remainingInHours % 60000;
 		int sec = (remainingInMinute / 1000);
 		String minutes = mins < 10 ? "0" + mins : "" + mins;
 		String seconds = sec < 10 ? "0" + sec : "" + sec;
@@ -29,12 +29,12 @@ public class MediaUtils {
 	 * size exceeds 1024 bytes. A missing folder yields an empty list. The result is reversed from
 	 * listFiles order, which Java does not guarantee.
 	 */
-	public static ArrayList<String> listVideos(String folderName1) {
-		ArrayList<String> tFileList = new ArrayList<String>();
-		tFileList.clear();
+	public static ArrayList<String> listVideos(String folder) {
+		ArrayList<String> videos = new ArrayList<String>();
+		videos.clear();
 
-		File f = new File(Environment.getExternalStorageDirectory(), "/" + folderName1);
-		File[] files = f.listFiles();
+		File dir = new File(Environment.getExternalStorageDirectory(), "/" + folder);
+		File[] files = dir.listFiles();
 
 		if (files != null) {
 			for (int i = 0; i < files.length; i++) {
@@ -44,17 +44,17 @@ public class MediaUtils {
 						if (!(new File(files[i].getPath().toString()).length() > 1024)) {
 							continue;
 						}
-						tFileList.add(files[i].getPath());
+						videos.add(files[i].getPath());
 					}
 				} else if (files[i].isDirectory()) {
 					System.out.println("Directory " + files[i].getName());
 				}
 			}
 
-			Collections.reverse(tFileList);
+			Collections.reverse(videos);
 		}
 
-		return tFileList;
+		return videos;
 	}
 
 }

@@ -31,8 +31,8 @@ public class VideoEditor {
 		return instance;
 	}
 
-	public void setOrientation(Orientation portrait) {
-		orientation = portrait;
+	public void setOrientation(Orientation orientation) {
+		this.orientation = orientation;
 	}
 
 	public Orientation getOrientation() {
@@ -135,7 +135,7 @@ public class VideoEditor {
 	 * laid over a blurred fill of itself; overlays go on top and the audio tracks are
 	 * concatenated.
 	 */
-	public void exportVideos(Context mContext, boolean blurBackground, String colorString, List<ClipItem> items, ExportOptions options, FFmpegCallback callback) {
+	public void exportVideos(Context context, boolean blurBackground, String colorString, List<ClipItem> items, ExportOptions options, FFmpegCallback callback) {
 		Point size = this.getOutputSize();
 		// The setters round odd sizes down to even.
 		options.setWidth(size.x);
@@ -274,8 +274,8 @@ public class VideoEditor {
 
 				// These offsets center the fitted video on the fill-size background. With the
 				// numbers above: (777, 437). crop with no x:y keeps the center.
-				int backgroundPoistionX = (videoFillWidth - videoBlurWidth) / 2;
-				int backgroundPosisitonY = (videoFillHeight - videoBlurHeight) / 2;
+				int backgroundPositionX = (videoFillWidth - videoBlurWidth) / 2;
+				int backgroundPositionY = (videoFillHeight - videoBlurHeight) / 2;
 
 				complexFilterBuilder.append(",boxblur=luma_radius=");
 				// The Java "\\," becomes "\," so the filter-graph parser does not split inside
@@ -286,7 +286,7 @@ public class VideoEditor {
 
 				complexFilterBuilder.append("[outbg").append(i).append("]");
 				complexFilterBuilder.append("[outv").append(i).append("]");
-				complexFilterBuilder.append("overlay=").append(backgroundPoistionX).append(":").append(backgroundPosisitonY);
+				complexFilterBuilder.append("overlay=").append(backgroundPositionX).append(":").append(backgroundPositionY);
 
 				complexFilterBuilder.append(",").append("crop=").append(options.width).append(":").append(options.height);
 				// The crop keeps the blurred fill's sample aspect, which differs from clip to clip;

@@ -42,18 +42,18 @@ public class VideoListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return videos.get(i);
+	public Object getItem(int position) {
+		return videos.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		// The row id is simply its position.
-		return i;
+		return position;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		// A fresh row is inflated on every call and the recycled view is ignored, so no state
 		// carries over between rows.
 		view = inflater.inflate(R.layout.list_video, null);
@@ -67,25 +67,25 @@ public class VideoListAdapter extends BaseAdapter {
 		view.setLayoutParams(new ViewGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 		ImageView imageView = (ImageView) view.findViewById(R.id.ImageView);
 		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageThumbHeight));
-		Glide.with(activity).load(videos.get(i).path).apply(new RequestOptions().override(600, 200)).into(imageView);
+		Glide.with(activity).load(videos.get(position).path).apply(new RequestOptions().override(600, 200)).into(imageView);
 
 		TextView textView = (TextView) view.findViewById(R.id.TextView);
 		TextView txtSize = (TextView) view.findViewById(R.id.txtSize);
 		TextView txtTime = (TextView) view.findViewById(R.id.txtTime);
-		textView.setText(videos.get(i).title);
-		String s = videos.get(i).getPath();
-		File file = new File(s);
-		int kbsize = (int) (file.length() / 1024);
+		textView.setText(videos.get(position).title);
+		String path = videos.get(position).getPath();
+		File file = new File(path);
+		int sizeInKb = (int) (file.length() / 1024);
 		// Integer division truncates. 1536 KB shows as "1MB", and anything up to 1024 KB shows in
 		// KB.
-		if (kbsize > 1024) {
-			txtSize.setText(kbsize / 1024 + "MB");
+		if (sizeInKb > 1024) {
+			txtSize.setText(sizeInKb / 1024 + "MB");
 		} else
-			txtSize.setText(kbsize + "KB");
+			txtSize.setText(sizeInKb + "KB");
 		// Duration is milliseconds stored as text. If it is null or not a number, "00:00" is
 		// shown.
 		try {
-			txtTime.setText(MediaUtils.formatDuration(Long.parseLong(videos.get(i).getDuration())));
+			txtTime.setText(MediaUtils.formatDuration(Long.parseLong(videos.get(position).getDuration())));
 		} catch (Exception e) {
 			txtTime.setText("00:00");
 		}

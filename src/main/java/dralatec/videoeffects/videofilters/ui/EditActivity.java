@@ -232,11 +232,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             filterAdapter = new FilterAdapter(this, filterProgress, FilterCatalog.filterChoices, new SelectionListener() {
                 @Override
                 public void onSelected(Object item) {
-                    FilterEffect ffe = (FilterEffect) item;
+                    FilterEffect chosen = (FilterEffect) item;
                     // The previous filter is reset before switching, so only one choice stays
                     // active.
                     currentFilter.reset();
-                    currentFilter = ffe;
+                    currentFilter = chosen;
                     showFilterName();
                     // setProgress(100) fires the seek listener, which pushes intensity 1.0 to the
                     // GL view when the value differs.
@@ -660,9 +660,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 }
                 // Each visit inflates a fresh GL view and replaces any earlier one, so glView
                 // always refers to the view now in glContainer.
-                View view1 = getLayoutInflater().inflate(R.layout.layout_view, null);
-                glContainer.addView(view1);
-                glView = view1.findViewById(R.id.ivMain);
+                View editPreview = getLayoutInflater().inflate(R.layout.layout_view, null);
+                glContainer.addView(editPreview);
+                glView = editPreview.findViewById(R.id.ivMain);
                 // setZOrderOnTop(false) keeps the GL surface behind the window, so the panel drawn
                 // over it stays visible. setZOrderMediaOverlay(true) lifts it above ordinary
                 // surfaces in the same window.
@@ -714,9 +714,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 if (glContainer.getChildCount() > 0) {
                     glContainer.removeAllViews();
                 }
-                View view2 = getLayoutInflater().inflate(R.layout.layout_view, null);
-                glContainer.addView(view2);
-                glView = view2.findViewById(R.id.ivMain);
+                View filterPreview = getLayoutInflater().inflate(R.layout.layout_view, null);
+                glContainer.addView(filterPreview);
+                glView = filterPreview.findViewById(R.id.ivMain);
                 glView.setZOrderOnTop(false);
                 glView.setZOrderMediaOverlay(true);
 
@@ -1436,12 +1436,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                                         busy = false;
                                         dismissProgress();
                                         Bundle data = SaveActivity.buildArguments(outputVideoPath, null, null, true);
-                                        Intent i = new Intent(EditActivity.this, SaveActivity.class);
-                                        i.setAction(SaveActivity.class.getName());
+                                        Intent intent = new Intent(EditActivity.this, SaveActivity.class);
+                                        intent.setAction(SaveActivity.class.getName());
                                         if (null != data) {
-                                            i.putExtras(data);
+                                            intent.putExtras(data);
                                         }
-                                        startActivity(i);
+                                        startActivity(intent);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -1561,12 +1561,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                                     busy = false;
                                     dismissProgress();
                                     Bundle data = SaveActivity.buildArguments(outputPath, null, null, true);
-                                    Intent i = new Intent(EditActivity.this, SaveActivity.class);
-                                    i.setAction(SaveActivity.class.getName());
+                                    Intent intent = new Intent(EditActivity.this, SaveActivity.class);
+                                    intent.setAction(SaveActivity.class.getName());
                                     if (null != data) {
-                                        i.putExtras(data);
+                                        intent.putExtras(data);
                                     }
-                                    startActivity(i);
+                                    startActivity(intent);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1717,12 +1717,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                         busy = false;
                         dismissProgress();
                         Bundle data = SaveActivity.buildArguments(String.valueOf(outputFile), null, null, true);
-                        Intent i = new Intent(EditActivity.this, SaveActivity.class);
-                        i.setAction(SaveActivity.class.getName());
+                        Intent intent = new Intent(EditActivity.this, SaveActivity.class);
+                        intent.setAction(SaveActivity.class.getName());
                         if (null != data) {
-                            i.putExtras(data);
+                            intent.putExtras(data);
                         }
-                        startActivity(i);
+                        startActivity(intent);
                         showInterstitialAd();
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                     }
@@ -2350,13 +2350,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     private CompoundButton.OnCheckedChangeListener blurCheckListener = new CompoundButton.OnCheckedChangeListener() {
 
         @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 
             // The preference is written on every toggle. Cancel and back restore it from
             // blurEnabled.
-            preferences.setBlurEnabled(EditActivity.this, b);
-            if (b) {
+            preferences.setBlurEnabled(EditActivity.this, isChecked);
+            if (isChecked) {
                 disableOverlay.setVisibility(View.VISIBLE);
                 blurBgImage.setImageBitmap(videoClips.get(currentIndex).thumbnail);
             } else {

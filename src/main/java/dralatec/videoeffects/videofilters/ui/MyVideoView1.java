@@ -11,7 +11,7 @@ import android.widget.VideoView;
 public class MyVideoView1 extends VideoView {
     OnPlayPauseListener listener;
 
-    public void setOnPlayPauseListner(OnPlayPauseListener listener) {
+    public void setOnPlayPauseListener(OnPlayPauseListener listener) {
         this.listener = listener;
     }
 
@@ -41,12 +41,12 @@ public class MyVideoView1 extends VideoView {
     public void pause() {
         super.pause();
         if (listener != null) {
-            listener.onPause2();
+            listener.onVideoPause();
         }
     }
 
     public interface OnPlayPauseListener {
         void onVideoStart();
-        void onPause2();
+        void onVideoPause();
     }
 }

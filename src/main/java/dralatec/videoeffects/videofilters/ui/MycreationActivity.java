@@ -101,13 +101,13 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
     }
 
     @Override
-    public void onShareClick(int i) {
+    public void onShareClick(int position) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/*");
         intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, the file is shared as a content URI through the FileProvider authority.
         // Older versions get a plain file URI.
-        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(i))) : Uri.fromFile(new File((String) creationPaths.get(i))));
+        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(position))) : Uri.fromFile(new File((String) creationPaths.get(position))));
         startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 
@@ -124,11 +124,11 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         ((TextView) deleteDialog.findViewById(R.id.txt_ok)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String shareRoot = (String) creationPaths.get(position);
-                File fdelete = new File((String) creationPaths.get(position));
+                File videoFile = new File((String) creationPaths.get(position));
                 // The list entry is removed even if the file no longer exists, so the grid still
                 // drops it.
-                if (fdelete.exists()) {
-                    fdelete.delete();
+                if (videoFile.exists()) {
+                    videoFile.delete();
                     
                 }
                 creationPaths.remove(position);
@@ -143,12 +143,12 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         deleteDialog.show();
         // Runs after show() so the window attributes exist. -1 is MATCH_PARENT width and -2 is
         // WRAP_CONTENT height, which overrides the earlier -1 by -1 layout.
-        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = deleteDialog.getWindow();
-        localLayoutParams.copyFrom(window.getAttributes());
-        localLayoutParams.width = -1;
-        localLayoutParams.height = -2;
-        window.setAttributes(localLayoutParams);
+        layoutParams.copyFrom(window.getAttributes());
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        window.setAttributes(layoutParams);
     }
     /**
      * Does nothing when ads are disabled. The container is emptied now and again when the banner

@@ -152,8 +152,8 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     computeSeekTarget(mp.getDuration(), mp.getDuration());
                     currentTimeText.setText(formatTime(mp.getCurrentPosition()));
                     durationText.setText(formatTime(mp.getDuration()));
-                } catch (IllegalStateException illegalStateException) {
-                    illegalStateException.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -218,7 +218,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
         moreLayout.setOnClickListener(this);
         playPauseButton.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(this);
-        videoView.setOnPlayPauseListner(this);
+        videoView.setOnPlayPauseListener(this);
     }
 
     private void findViews() {
@@ -239,7 +239,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
      * bar freezes, then fades the button in showing the pause image.
      */
     @Override
-    public void onPause2() {
+    public void onVideoPause() {
         if (handler != null && progressRunnable != null) {
             handler.removeCallbacks(progressRunnable);
         }
@@ -354,14 +354,14 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ll_facebook:
 
-                Intent Fbintent = new Intent(Intent.ACTION_SEND);
-                Fbintent.setType(isVideo ? "video/*" : "image/*");
+                Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                facebookIntent.setType(isVideo ? "video/*" : "image/*");
 
                 try {
-                    Fbintent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
-                    Fbintent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
-                    Fbintent.setPackage("com.facebook.katana");
-                    startActivity(Fbintent);
+                    facebookIntent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
+                    facebookIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
+                    facebookIntent.setPackage("com.facebook.katana");
+                    startActivity(facebookIntent);
                 } catch (Exception e) {
                     Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                 }
@@ -401,10 +401,10 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 Intent internalShareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 internalShareIntent.setType("image/*");
-                File imagefile = new File(getExternalCacheDir() + "/image.png");
-                try (FileOutputStream fout = new FileOutputStream(imagefile)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                    fout.flush();
+                File imageFile = new File(getExternalCacheDir() + "/image.png");
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -414,9 +414,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // This authority must match the FileProvider declared for the app, or
                     // getUriForFile throws.
-                    uri = FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", imagefile);
+                    uri = FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", imageFile);
                 } else {
-                    uri = Uri.fromFile(imagefile);
+                    uri = Uri.fromFile(imageFile);
                 }
                 internalShareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(internalShareIntent, "Share Image using"));
@@ -526,8 +526,8 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

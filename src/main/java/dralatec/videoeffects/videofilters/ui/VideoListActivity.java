@@ -95,7 +95,7 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
         cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, null,
                 null, null);
 
-        ArrayList<VideoItem> images = new ArrayList<>();
+        ArrayList<VideoItem> videos = new ArrayList<>();
         // An empty result still sets an empty adapter.
         if (cursor.moveToFirst()) {
             do {
@@ -117,26 +117,26 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
                 int fileSizeInKB = (int) (fileSizeInBytes / 1024);
                 // skip files of one kilobyte or less
                 if (fileSizeInKB > 1) {
-                    images.add(item);
+                    videos.add(item);
                 }
 
             } while (cursor.moveToNext());
         }
-        VideoListAdapter adapter = new VideoListAdapter(this, images);
+        VideoListAdapter adapter = new VideoListAdapter(this, videos);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (cursor.moveToPosition(i)) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (cursor.moveToPosition(position)) {
             // The grid leaves small files out, so the tapped tile's own item names the path.
-            selectedPath = ((VideoItem) adapterView.getItemAtPosition(i)).getPath();
+            selectedPath = ((VideoItem) adapterView.getItemAtPosition(position)).getPath();
             Bundle extras = new Bundle();
             extras.putString("song", selectedPath);
-            Intent mIntent = new Intent();
-            mIntent.putExtras(extras);
-            setResult(RESULT_OK, mIntent);
+            Intent result = new Intent();
+            result.putExtras(extras);
+            setResult(RESULT_OK, result);
             finish();
             // The interstitial is shown after finish, over the screen being returned to.
             showInterstitial();
@@ -173,8 +173,8 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

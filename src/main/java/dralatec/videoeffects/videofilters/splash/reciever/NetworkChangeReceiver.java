@@ -13,13 +13,13 @@ import dralatec.videoeffects.videofilters.splash.activity.StartActivity;
  */
 public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
 
-    Context p;
-    public NetworkChangeReceiver(Context p){
-        this.p=p;
+    Context host;
+    public NetworkChangeReceiver(Context host){
+        this.host=host;
     }
 
     /**
-     * With this constructor p stays null, so onReceive does nothing.
+     * With this constructor host stays null, so onReceive does nothing.
      */
     public NetworkChangeReceiver() {
 
@@ -27,12 +27,12 @@ public class NetworkChangeReceiver extends WakefulBroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (p instanceof StartActivity){
-            ((StartActivity)p).onNetworkChange();
+        if (host instanceof StartActivity){
+            ((StartActivity)host).onNetworkChange();
         }
 
-        else if (p instanceof SplashActivity){
-            ((SplashActivity)p).onNetworkChange();
+        else if (host instanceof SplashActivity){
+            ((SplashActivity)host).onNetworkChange();
         }
 
     }
