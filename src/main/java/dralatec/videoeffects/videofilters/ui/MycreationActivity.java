@@ -50,10 +50,10 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is the no-title feature. It must be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is the fullscreen window flag.
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_creation);
         getIntent();
         videoOpened = false;
@@ -94,20 +94,20 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         String creationItem2 = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
         // setDataAndType then replaces this data with the file's own Uri, shared as onShareClick
         // shares it, plus a video MIME type, so video players can offer to open it.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(creationItem2));
-        intent.setDataAndType(Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationItem)) : Uri.fromFile(new File(creationItem)), "video/*");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(creationItem2));
+        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationItem)) : Uri.fromFile(new File(creationItem)), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
     @Override
     public void onShareClick(int position) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/*");
-        intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, the file is shared as a content URI through the FileProvider authority.
         // Older versions get a plain file URI.
-        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 23 ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(position))) : Uri.fromFile(new File((String) creationPaths.get(position))));
+        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(position))) : Uri.fromFile(new File((String) creationPaths.get(position))));
         startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 
@@ -115,7 +115,7 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
     public void onDeleteClick(final int position) {
         deleteDialog = new Dialog(context,R.style.customDialog);
         deleteDialog.setContentView(R.layout.delete_dialog);
-        deleteDialog.getWindow().setLayout(-1, -1);
+        deleteDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ((TextView) deleteDialog.findViewById(R.id.txt_cancel)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                deleteDialog.dismiss();
@@ -141,13 +141,13 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
             }
         });
         deleteDialog.show();
-        // Runs after show() so the window attributes exist. -1 is MATCH_PARENT width and -2 is
-        // WRAP_CONTENT height, which overrides the earlier -1 by -1 layout.
+        // Runs after show() so the window attributes exist. A WRAP_CONTENT height overrides the
+        // earlier MATCH_PARENT by MATCH_PARENT layout.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = deleteDialog.getWindow();
         layoutParams.copyFrom(window.getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }
     /**

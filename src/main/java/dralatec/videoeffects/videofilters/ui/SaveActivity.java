@@ -399,7 +399,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 // PNG to image.png in the external cache, replacing the previous copy, and a
                 // failed write returns without sharing.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                Intent internalShareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent internalShareIntent = new Intent(Intent.ACTION_SEND);
                 internalShareIntent.setType("image/*");
                 File imageFile = new File(getExternalCacheDir() + "/image.png");
                 try (FileOutputStream out = new FileOutputStream(imageFile)) {

@@ -60,7 +60,7 @@ public class VideoListActivity extends AppCompatActivity implements AdapterView.
         adContainer = findViewById(R.id.adMobView);
         // Reading storage needs a runtime grant from API 23. Request code 5 must match the one
         // checked in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
