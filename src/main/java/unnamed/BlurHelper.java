@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.support.v8.renderscript.Allocation;
+import android.support.v8.renderscript.Element;
+import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.ScriptIntrinsicBlur;
 
 /**
  * Blurs by shrinking to 60%, running the RenderScript blur intrinsic, then scaling back to the
@@ -11,12 +15,12 @@ public class BlurHelper {
   private static float radius = 10.5f;
 
   /**
-   * @param context 使用此过滤器的上下文
+   * @param context the context that runs the blur
    * @param src bitmap source to blur
    */
-  public static android.graphics.Bitmap blur(Context context, android.graphics.Bitmap src, int radius) {
+  public static Bitmap blur(Context context, Bitmap src, int radius) {
     BlurHelper.radius = radius;
-    android.graphics.Bitmap destImage;
+    Bitmap destImage;
     int width;
     int height;
     // The size is read here because src is recycled a few lines below.
@@ -27,12 +31,11 @@ public class BlurHelper {
     // src is recycled once a separate scaled copy exists, so callers must not use src after this
     // call.
     if (destImage != src && !src.isRecycled()) src.recycle();
-    android.graphics.Bitmap blurredBitmap = destImage;
-    blurredBitmap = Bitmap.createBitmap(blurredBitmap);
-    android.support.v8.renderscript.RenderScript rs = android.support.v8.renderscript.RenderScript.create(context);
-    android.support.v8.renderscript.ScriptIntrinsicBlur blurScript = android.support.v8.renderscript.ScriptIntrinsicBlur.create(rs, android.support.v8.renderscript.Element.U8_4(rs));
-    android.support.v8.renderscript.Allocation tmpIn = android.support.v8.renderscript.Allocation.createFromBitmap(rs, destImage);
-    android.support.v8.renderscript.Allocation tmpOut = android.support.v8.renderscript.Allocation.createFromBitmap(rs, blurredBitmap);
+    Bitmap blurredBitmap = Bitmap.createBitmap(destImage);
+    RenderScript rs = RenderScript.create(context);
+    ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+    Allocation tmpIn = Allocation.createFromBitmap(rs, destImage);
+    Allocation tmpOut = Allocation.createFromBitmap(rs, blurredBitmap);
     blurScript.setRadius(BlurHelper.radius);
     blurScript.setInput(tmpIn);
     blurScript.forEach(tmpOut);

@@ -93,9 +93,9 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         TextView shareButton, deleteButton;
         public CreationHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_creationimage);
-            shareButton = (TextView) itemView.findViewById(R.id.tvShare);
-            deleteButton = (TextView) itemView.findViewById(R.id.tvDelete);
+            image = itemView.findViewById(R.id.iv_creationimage);
+            shareButton = itemView.findViewById(R.id.tvShare);
+            deleteButton = itemView.findViewById(R.id.tvDelete);
         }
     }
 }

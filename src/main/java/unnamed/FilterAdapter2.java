@@ -38,7 +38,6 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterHo
 		this.context = context;
 		this.thumbs = thumbs;
 		this.names = names;
-		this.context = context;
 		this.listener = listener;
 		colors = context.getResources().getIntArray(R.array.color1);
 	}
@@ -92,9 +91,9 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterHo
 
 		public FilterHolder(View itemView) {
 			super(itemView);
-			thumb = (ImageView) itemView.findViewById(R.id.filter_thumb_image);
-			name = (TextView) itemView.findViewById(R.id.filter_thumb_name);
-			root = (FrameLayout) itemView.findViewById(R.id.filter_root);
+			thumb = itemView.findViewById(R.id.filter_thumb_image);
+			name = itemView.findViewById(R.id.filter_thumb_name);
+			root = itemView.findViewById(R.id.filter_root);
 			selectedMark = itemView.findViewById(R.id.filter_thumb_selected);
 			if (darkText) {
 				name.setTextColor(Color.BLACK);

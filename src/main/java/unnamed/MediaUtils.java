@@ -31,7 +31,6 @@ public class MediaUtils {
 	 */
 	public static ArrayList<String> listVideos(String folder) {
 		ArrayList<String> videos = new ArrayList<String>();
-		videos.clear();
 
 		File dir = new File(Environment.getExternalStorageDirectory(), "/" + folder);
 		File[] files = dir.listFiles();
@@ -41,7 +40,7 @@ public class MediaUtils {
 				if (files[i].isFile()) {
 					System.out.println("File " + files[i].getName());
 					if (files[i].getName().contains(".mp4")) {
-						if (!(new File(files[i].getPath().toString()).length() > 1024)) {
+						if (!(files[i].length() > 1024)) {
 							continue;
 						}
 						videos.add(files[i].getPath());

@@ -79,7 +79,7 @@ public class VideoEditor {
 				MediaFormat format = mediaExtractor.getTrackFormat(TrackFinder.findVideoTrack(mediaExtractor));
 				// KEY_DURATION is in microseconds, so dividing twice by 1000 gives seconds: 12 500
 				// 000 becomes 12.5.
-				float duration = (float) ((format.getLong(MediaFormat.KEY_DURATION) / 1000.00f) / 1000.00f);
+				float duration = (format.getLong(MediaFormat.KEY_DURATION) / 1000.00f) / 1000.00f;
 				// Because -ss and -t appear before the second -i, they apply to aud only.
 				cmd.append("-ss")
 						.append("0")
@@ -120,8 +120,7 @@ public class VideoEditor {
 			cmd.append(out);
 
 			mediaExtractor.release();
-			FFmpegRunner exporter = new FFmpegRunner();
-			exporter.execute(cmd, vidDuration, callback);
+			FFmpegRunner.execute(cmd, vidDuration, callback);
 		} catch (IOException e) {
 			e.printStackTrace();
 			mediaExtractor.release();
@@ -420,8 +419,7 @@ public class VideoEditor {
 			}
 		}
 
-		FFmpegRunner exporter = new FFmpegRunner();
-		exporter.execute(cmd, duration, callback);
+		FFmpegRunner.execute(cmd, duration, callback);
 	}
 
 	/**

@@ -62,16 +62,15 @@ public class VideoListAdapter extends BaseAdapter {
 		// Each cell is a third of the screen width, and the thumbnail is that width less two
 		// tenths. On a 1080 px screen: 360 wide and 360 - 2*36 = 288 high.
 		int columnWidth = displayMetrics.widthPixels / 3;
-		int columnheight = displayMetrics.heightPixels;
 		int imageThumbHeight = columnWidth - ((columnWidth / 10) * 2);
 		view.setLayoutParams(new ViewGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-		ImageView imageView = (ImageView) view.findViewById(R.id.ImageView);
+		ImageView imageView = view.findViewById(R.id.ImageView);
 		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, imageThumbHeight));
 		Glide.with(activity).load(videos.get(position).path).apply(new RequestOptions().override(600, 200)).into(imageView);
 
-		TextView textView = (TextView) view.findViewById(R.id.TextView);
-		TextView txtSize = (TextView) view.findViewById(R.id.txtSize);
-		TextView txtTime = (TextView) view.findViewById(R.id.txtTime);
+		TextView textView = view.findViewById(R.id.TextView);
+		TextView txtSize = view.findViewById(R.id.txtSize);
+		TextView txtTime = view.findViewById(R.id.txtTime);
 		textView.setText(videos.get(position).title);
 		String path = videos.get(position).getPath();
 		File file = new File(path);

@@ -138,7 +138,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     private int currentIndex = 0;
 
     private StringBuilder filterConfig;
-    private int rainbowColors[];
+    private int[] rainbowColors;
     private Toast toast;
     private int currentBg;
     FilterAdapter filterAdapter;
@@ -226,8 +226,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         });
 
 
-        LinearLayoutManager fLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        filterList.setLayoutManager(fLayoutManager);
+        filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (filterAdapter == null) {
             filterAdapter = new FilterAdapter(this, filterProgress, FilterCatalog.filterChoices, new SelectionListener() {
                 @Override
@@ -522,9 +521,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             setSelectedFilterValues();
             setSeekBarVisible(true);
         } else if (tag instanceof String) {
-            String stringTag = (String) tag;
-
-
             setSeekBarVisible(false);
         }
     }
@@ -1220,7 +1216,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         // track goes straight to rendering.
         if (loops > 1 && looping) {
             final String loopedAudioPath = fileManager.createTempFile(".mp3").getPath();
-            new FFmpegRunner();
             FFmpegRunner.execute(buildConcatCommand(audioPath, loops, loopedAudioPath), (long) (totalDuration) * 1000,
                     new FFmpegCallback() {
                         @Override
@@ -1383,8 +1378,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 outputVideoPath = fileManager.createOutputFile(this, ".mp4").getPath();
             }
 
-            final FileManager fileRef = fileManager;
-
             videoEditor.exportVideos(this,
 
                     preferences.isBlurEnabled(this),
@@ -1415,7 +1408,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                                         // copied to a fixed temp name that each export overwrites.
                                         // The copy comes from currentVideos, the set for the
                                         // current orientation.
-                                        File themeFile = new File(fileRef.getTempDir(), "theme.mp4");
+                                        File themeFile = new File(fileManager.getTempDir(), "theme.mp4");
                                         try {
                                             themeFile.createNewFile();
                                         } catch (IOException e) {
@@ -1539,7 +1532,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         String videoPath = clipItem.path;
 
-        final FileManager fileManagerRef = fileManager;
         videoEditor.mergeAudio(this, videoPath, audioPath, outputPath, videoVolume,
                 audioVolume, new FFmpegCallback() {
                     @Override
@@ -1548,7 +1540,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                             if (outputPath != null) {
                                 if (themePlayer.getVisibility() == View.VISIBLE) {
 
-                                    File themeFile = new File(fileManagerRef.getTempDir(), "theme.mp4");
+                                    File themeFile = new File(fileManager.getTempDir(), "theme.mp4");
                                     String themeFilePath = null;
                                     try {
                                         themeFilePath = copyRawToFile(currentVideos[themeIndex], themeFile.getPath());
@@ -1707,7 +1699,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 "[0:v]scale=" + width + "x" + height + ",setsar=sar=1,format=rgba[a];[1:v]scale=" + width + "x" + height + ",setsar=sar=1,format=rgba" + cmd + " -vcodec mpeg4 -q:v 3 -strict experimental -shortest -preset ultrafast " +
                 outputFile;
 
-        new FFmpegRunner();
         FFmpegRunner.execute(finalCommand, (long) (totalDuration) * 1000, new FFmpegCallback() {
             @Override
             public void onSuccess() {
@@ -1798,7 +1789,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         final String input = fileManager.getTempDir() + "/input.txt";
 
         String concatCommand = "-f concat -safe 0 -i " + input + " -c copy -y " + output;
-        new FFmpegRunner();
         FFmpegRunner.execute(concatCommand, (long) (totalDuration) * 1000, new FFmpegCallback() {
             @Override
             public void onSuccess() {
@@ -2393,9 +2383,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      */
     private Point fitSize(Point outputSize, Point previewSize) {
         float outputRatio = (float) outputSize.x / (float) outputSize.y;
-        float previewRatio = previewSize.x / outputRatio;
         float newWidth = previewSize.x;
-        float newHeight = previewRatio;
+        float newHeight = previewSize.x / outputRatio;
 
         if (newHeight > previewSize.y) {
             newHeight = previewSize.y;
@@ -2465,8 +2454,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             busy = false;
             player.setVisibility(View.VISIBLE);
             playPauseButton.setVisibility(View.VISIBLE);
-            player.setVideoPath(String.valueOf(outputFile.getPath()));
-            currentVideoPath = String.valueOf(outputFile.getPath());
+            player.setVideoPath(outputFile.getPath());
+            currentVideoPath = outputFile.getPath();
             brightnessCard.animate().translationY(panelOffset);
             hidePanels();
             glView.release();
@@ -2537,8 +2526,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             busy = false;
             player.setVisibility(View.VISIBLE);
             playPauseButton.setVisibility(View.VISIBLE);
-            player.setVideoPath(String.valueOf(outputFile.getPath()));
-            currentVideoPath = String.valueOf(outputFile.getPath());
+            player.setVideoPath(outputFile.getPath());
+            currentVideoPath = outputFile.getPath();
             filterCard.animate().translationY(panelOffset);
             hidePanels();
             glView.release();

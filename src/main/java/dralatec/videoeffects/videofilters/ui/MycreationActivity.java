@@ -15,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.u.securekeys.SecureEnvironment;
@@ -55,17 +54,16 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_creation);
-        getIntent();
         videoOpened = false;
         context = this;
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        adContainer = (FrameLayout) findViewById(R.id.adMobView);
+        backButton = findViewById(R.id.iv_back);
+        adContainer = findViewById(R.id.adMobView);
         backButton.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view){
             MycreationActivity.this.finish();
             }
         });
-        creationsView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        creationsView = findViewById(R.id.rv_mycreation);
         creationPaths.clear();
         // With an empty folder the grid is hidden and no adapter is created, so adapter stays
         // null.
@@ -87,14 +85,13 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
     public void onItemClick(int position) {
         // position indexes a fresh listing of the folder, not creationPaths. The two agree only
         // while the folder is unchanged.
-        String creationItem = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
+        String creationItem = MediaUtils.listVideos(MediaUtils.folderName).get(position);
         videoOpened = true;
         Bundle bundle = new Bundle();
         bundle.putString("key", creationItem);
-        String creationItem2 = (String) MediaUtils.listVideos(MediaUtils.folderName).get(position);
         // setDataAndType then replaces this data with the file's own Uri, shared as onShareClick
         // shares it, plus a video MIME type, so video players can offer to open it.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(creationItem2));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(creationItem));
         intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationItem)) : Uri.fromFile(new File(creationItem)), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
@@ -107,7 +104,7 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, the file is shared as a content URI through the FileProvider authority.
         // Older versions get a plain file URI.
-        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File((String) creationPaths.get(position))) : Uri.fromFile(new File((String) creationPaths.get(position))));
+        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationPaths.get(position))) : Uri.fromFile(new File(creationPaths.get(position))));
         startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 
@@ -116,15 +113,14 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         deleteDialog = new Dialog(context,R.style.customDialog);
         deleteDialog.setContentView(R.layout.delete_dialog);
         deleteDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        ((TextView) deleteDialog.findViewById(R.id.txt_cancel)).setOnClickListener(new View.OnClickListener() {
+        deleteDialog.findViewById(R.id.txt_cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                deleteDialog.dismiss();
             }
         });
-        ((TextView) deleteDialog.findViewById(R.id.txt_ok)).setOnClickListener(new View.OnClickListener() {
+        deleteDialog.findViewById(R.id.txt_ok).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String shareRoot = (String) creationPaths.get(position);
-                File videoFile = new File((String) creationPaths.get(position));
+                File videoFile = new File(creationPaths.get(position));
                 // The list entry is removed even if the file no longer exists, so the grid still
                 // drops it.
                 if (videoFile.exists()) {

@@ -222,16 +222,16 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void findViews() {
-        videoView = (MyVideoView1) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         homeCard = findViewById(R.id.ic_home);
         facebookLayout = findViewById(R.id.ll_facebook);
         whatsappLayout = findViewById(R.id.ll_whatsapp);
         instaLayout = findViewById(R.id.ll_insta);
         moreLayout = findViewById(R.id.ll_more);
-        currentTimeText = (TextView) findViewById(R.id.tvDuration1);
-        durationText = (TextView) findViewById(R.id.tvDuration);
-        playPauseButton = (ImageView) findViewById(R.id.ivPlayPause);
-        seekBar = (SeekBar) findViewById(R.id.sbVideo);
+        currentTimeText = findViewById(R.id.tvDuration1);
+        durationText = findViewById(R.id.tvDuration);
+        playPauseButton = findViewById(R.id.ivPlayPause);
+        seekBar = findViewById(R.id.sbVideo);
     }
 
     /**
