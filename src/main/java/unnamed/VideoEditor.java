@@ -141,7 +141,7 @@ public class VideoEditor {
 		options.setHeight(size.y);
 		options.frameRate = 30;
 		options.videoBitrate = 10;
-		//查找是否带有音轨
+		// Finds the clips that have no audio track.
 		boolean vidNeedsSilence = false;
 		ArrayList<ClipItem> silentItems = new ArrayList<>();
 		for (ClipItem item : items) {
@@ -174,7 +174,7 @@ public class VideoEditor {
 			options.height = 360;
 		}
 
-		//准备命令，输入文件，过滤器
+		// Builds the command: input files, then the filter graph.
 		if (items == null) {
 			throw new RuntimeException("No Video Found");
 		}

@@ -1170,7 +1170,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                         flag.setVisibility(View.VISIBLE);
                     }
 
-                } else //如果编辑过滤器效果，更改标志可见性
+                } else // any other effect is flagged once its value is edited
 
                 {
 
