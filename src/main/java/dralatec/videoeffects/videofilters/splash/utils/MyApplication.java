@@ -55,11 +55,11 @@ public class MyApplication extends Application {
         AdLoader.Builder builder = new AdLoader.Builder(context, AdManager.getAdUnitId(context, SecureEnvironment.getString("admob_native")));
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeContentAdView adView = (NativeContentAdView)
                         ((Activity) context).getLayoutInflater()
                                 .inflate(R.layout.ad_content, null);
-                populateAdView(unifiedNativeAd, adView);
+                populateAdView(nativeAd, adView);
                 // Cleared first so repeated loads into the same container show only the latest ad.
                 container.removeAllViews();
                 container.addView(adView);
