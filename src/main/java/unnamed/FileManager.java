@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +81,18 @@ public class FileManager {
         float scale = Math.min((float) width / frame.getWidth(), (float) height / frame.getHeight());
         return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * scale)),
                 Math.max(1, Math.round(frame.getHeight() * scale)), true);
+    }
+
+    /**
+     * The file as another app may read it: from API 23 on a content URI through the app's
+     * FileProvider (the authority must match the one the manifest declares, or getUriForFile
+     * throws), since a plain file URI is refused there; below that a file URI.
+     */
+    public Uri shareUri(Context context, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return FileProvider.getUriForFile(context, "dralatec.videoeffects.videofilters.provider", file);
+        }
+        return Uri.fromFile(file);
     }
 
     /**

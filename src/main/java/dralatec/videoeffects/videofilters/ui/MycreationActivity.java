@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +26,7 @@ import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AdView;
 import unnamed.CreationAdapter;
+import unnamed.FileManager;
 import unnamed.MediaUtils;
 
 import dralatec.videoeffects.videofilters.R;
@@ -92,7 +91,7 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         // setDataAndType then replaces this data with the file's own Uri, shared as onShareClick
         // shares it, plus a video MIME type, so video players can offer to open it.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(creationItem));
-        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationItem)) : Uri.fromFile(new File(creationItem)), "video/*");
+        intent.setDataAndType(FileManager.getInstance().shareUri(this, new File(creationItem)), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
@@ -104,7 +103,7 @@ public class MycreationActivity extends AppCompatActivity implements CreationAda
         intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, the file is shared as a content URI through the FileProvider authority.
         // Older versions get a plain file URI.
-        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(creationPaths.get(position))) : Uri.fromFile(new File(creationPaths.get(position))));
+        intent.putExtra(Intent.EXTRA_STREAM, FileManager.getInstance().shareUri(this, new File(creationPaths.get(position))));
         startActivity(Intent.createChooser(intent, "Share Video using"));
     }
 

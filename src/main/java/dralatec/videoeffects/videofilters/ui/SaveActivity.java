@@ -7,11 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -36,6 +34,7 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.AdView;
+import unnamed.FileManager;
 import unnamed.InterstitialAd;
 
 import dralatec.videoeffects.videofilters.R;
@@ -332,17 +331,6 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     /**
-     * The saved file as the share targets may read it: from API 23 on a content URI through the
-     * app's FileProvider, as the "more" share gives its image, since a plain file URI is refused.
-     */
-    private Uri savedFileUri() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", new File(savedPath));
-        }
-        return Uri.fromFile(new File(savedPath));
-    }
-
-    /**
      * Each single-app share pins the intent to one package. When that package is absent,
      * startActivity throws, and the catch turns that into a toast.
      */
@@ -358,7 +346,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 facebookIntent.setType(isVideo ? "video/*" : "image/*");
 
                 try {
-                    facebookIntent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
+                    facebookIntent.putExtra(Intent.EXTRA_STREAM, FileManager.getInstance().shareUri(this, new File(savedPath)));
                     facebookIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     facebookIntent.setPackage("com.facebook.katana");
                     startActivity(facebookIntent);
@@ -373,7 +361,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 share.setType(isVideo ? "video/*" : "image/jpeg");
                 try {
 
-                    share.putExtra(Intent.EXTRA_STREAM, savedFileUri());
+                    share.putExtra(Intent.EXTRA_STREAM, FileManager.getInstance().shareUri(this, new File(savedPath)));
                     share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     share.setPackage("com.whatsapp");
                     startActivity(share);
@@ -386,7 +374,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                 intent.setType(isVideo ? "video/*" : "image/*");
                 try {
 
-                    intent.putExtra(Intent.EXTRA_STREAM, savedFileUri());
+                    intent.putExtra(Intent.EXTRA_STREAM, FileManager.getInstance().shareUri(this, new File(savedPath)));
                     intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                     intent.setPackage("com.instagram.android");
                     startActivity(intent);
@@ -410,15 +398,7 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 }
                 internalShareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                Uri uri;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // This authority must match the FileProvider declared for the app, or
-                    // getUriForFile throws.
-                    uri = FileProvider.getUriForFile(this, "dralatec.videoeffects.videofilters.provider", imageFile);
-                } else {
-                    uri = Uri.fromFile(imageFile);
-                }
-                internalShareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                internalShareIntent.putExtra(Intent.EXTRA_STREAM, FileManager.getInstance().shareUri(this, imageFile));
                 startActivity(Intent.createChooser(internalShareIntent, "Share Image using"));
                 break;
             case R.id.ivPlayPause:
