@@ -1321,14 +1321,18 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        release(retriever);
+
+        return duration;
+    }
+
+    private static void release(MediaMetadataRetriever retriever) {
         try {
             // Declared to throw from API 29 on.
             retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        return duration;
     }
 
     /**
@@ -1515,11 +1519,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
         else
             rotation = 0;
-        try {
-            retriever.release();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        release(retriever);
         if (rotation == 270 || rotation == 90) {
 
 
@@ -1681,11 +1681,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         // The first frame of the rendered video sets the target size. Both inputs are scaled to it
         // and given a square sample aspect ratio so the blend filter accepts them.
         Bitmap bmp = retriever.getFrameAtTime();
-        try {
-            retriever.release();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        release(retriever);
         int height = bmp.getHeight();
         int width = bmp.getWidth();
         final File outputFile = fileManager.createOutputFile(this, ".mp4");
@@ -2028,11 +2024,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // BlurHelper, and kept as the clip's thumbnail, which later fills blurBgImage.
             videoClips.add(new ClipItem(path, duration, width, height, rotation, BlurHelper.blur(this,
                     fileManager.createFrame(retriever.getFrameAtTime(duration >= 1000 ? 900 : 100, MediaMetadataRetriever.OPTION_CLOSEST_SYNC), 720, 720), 8)));
-            try {
-                retriever.release();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            release(retriever);
             totalLength += duration;
         }
 
